@@ -1,0 +1,54 @@
+package fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.caltevik.com.caltevik.R;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+/**
+ * Binds the nine detail and submit views of AllImplementsFragment and clears them on unbind.
+ */
+public class AllImplementsFragment_ViewBinding implements Unbinder {
+  private AllImplementsFragment target;
+
+  public AllImplementsFragment_ViewBinding(AllImplementsFragment target, View source) {
+    this.target = target;
+
+    // Each view is looked up by id under source and checked against the given class; the quoted
+    // name labels that lookup.
+    target.btn_submit = b.a(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.iv_detail_image = b.a(source, R.id.iv_detail_image, "field 'iv_detail_image'", ImageView.class);
+    target.tv_implement_name = b.a(source, R.id.tv_implement_name, "field 'tv_implement_name'", EditText.class);
+    target.tv_detail_specification = b.a(source, R.id.tv_detail_specification, "field 'tv_detail_specification'", EditText.class);
+    target.tv_detail_cost = b.a(source, R.id.tv_detail_cost, "field 'tv_detail_cost'", EditText.class);
+    target.unit = b.a(source, R.id.unit, "field 'unit'", EditText.class);
+    target.et_number_of_machinery = b.a(source, R.id.et_number_of_machinery, "field 'et_number_of_machinery'", EditText.class);
+    target.note = b.a(source, R.id.note, "field 'note'", TextView.class);
+    target.distance = b.a(source, R.id.distance, "field 'distance'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    AllImplementsFragment target = this.target;
+    // unbind is allowed only once; a second call throws rather than clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind, callbacks still running in the fragment would see these fields as null.
+    target.btn_submit = null;
+    target.iv_detail_image = null;
+    target.tv_implement_name = null;
+    target.tv_detail_specification = null;
+    target.tv_detail_cost = null;
+    target.unit = null;
+    target.et_number_of_machinery = null;
+    target.note = null;
+    target.distance = null;
+  }
+}
