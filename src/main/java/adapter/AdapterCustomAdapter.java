@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.caltevik.com.caltevik.R;
 
-import com.imageloader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class AdapterCustomAdapter extends PagerAdapter {
 
         String img_full_url = "http://images.example/chcapp/" + imageList.get(position);
 
-        ImageLoader.with(mContext).load(img_full_url).into(imageView);
+        Glide.with(mContext).load(img_full_url).into(imageView);
 
         // The inflated page is added to the container here because inflate was called with attach
         // set to false.

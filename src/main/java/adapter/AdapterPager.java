@@ -2,7 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.r;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import app.caltevik.com.caltevik.R;
 import app.caltevik.com.caltevik.activity.FullScreenImageDisplay;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Pager adapter that shows one image per page for a list of file names, each joined to a fixed
  * media base path before loading.
  */
-public class AdapterPager extends r {
+public class AdapterPager extends PagerAdapter {
     LayoutInflater mLayoutInflater;
     List<String> imageList = new ArrayList<>();
     Context mContext;
@@ -55,7 +55,7 @@ public class AdapterPager extends r {
         // Entries are file names, not full URLs; for a name "a.jpg" the loaded address is the base
         // path followed by "a.jpg".
         final String url = "http://media.example/files/" + imageList.get(position);
-        c_2.b(mContext).a(url).a(imageView);
+        Glide.with(mContext).load(url).into(imageView);
         // The page must be added to the container by hand because inflate was called with
         // attachToRoot false.
         container.addView(itemView);

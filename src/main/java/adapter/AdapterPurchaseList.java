@@ -185,7 +185,7 @@ public class AdapterPurchaseList extends RecyclerView.Adapter<AdapterPurchaseLis
         });
 
         // Each bind adds another page listener to the same pager, because none is removed first.
-        holder.pager.a(new ViewPager.f() {
+        holder.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

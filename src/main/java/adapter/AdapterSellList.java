@@ -130,7 +130,7 @@ public class AdapterSellList extends RecyclerView.Adapter<AdapterSellList.ViewHo
 
         // Each bind adds another page listener to the same pager without removing the earlier
         // ones.
-        holder.pager.a(new ViewPager.f() {
+        holder.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the holder's view fields; every id listed must be present in
@@ -22,13 +22,13 @@ public class AllImplementAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is matched by id and checked as the given type; the quoted field name is the
     // label used if the lookup fails.
-    target.tvName = b.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tv_cost_per_unit = b.a(source, R.id.tv_cost_per_unit, "field 'tv_cost_per_unit'", TextView.class);
-    target.tv_govtName = b.a(source, R.id.tv_govtName, "field 'tv_govtName'", TextView.class);
-    target.iv_profile_image = b.a(source, R.id.iv_profile_image, "field 'iv_profile_image'", ImageView.class);
-    target.no_of_implement = b.a(source, R.id.no_of_implement, "field 'no_of_implement'", TextView.class);
-    target.deleteImplement = b.a(source, R.id.deleteImplement, "field 'deleteImplement'", ImageView.class);
-    target.specification = b.a(source, R.id.specification, "field 'specification'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_cost_per_unit = Utils.findRequiredViewAsType(source, R.id.tv_cost_per_unit, "field 'tv_cost_per_unit'", TextView.class);
+    target.tv_govtName = Utils.findRequiredViewAsType(source, R.id.tv_govtName, "field 'tv_govtName'", TextView.class);
+    target.iv_profile_image = Utils.findRequiredViewAsType(source, R.id.iv_profile_image, "field 'iv_profile_image'", ImageView.class);
+    target.no_of_implement = Utils.findRequiredViewAsType(source, R.id.no_of_implement, "field 'no_of_implement'", TextView.class);
+    target.deleteImplement = Utils.findRequiredViewAsType(source, R.id.deleteImplement, "field 'deleteImplement'", ImageView.class);
+    target.specification = Utils.findRequiredViewAsType(source, R.id.specification, "field 'specification'", TextView.class);
   }
 
   @Override

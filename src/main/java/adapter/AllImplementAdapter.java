@@ -17,7 +17,7 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import fragment.ImplementHiringFragment;
 
@@ -88,7 +88,7 @@ public class AllImplementAdapter extends RecyclerView.Adapter<AllImplementAdapte
         // Only a non-null, non-empty photo name is appended to the portal URL and loaded;
         // otherwise the camera drawable is set as the background.
         if (data.getImplementPhoto() != null && !data.getImplementPhoto().equals("") && !data.getImplementPhoto().equals(null)) {
-            c_2.b(context).a("http://portal.example/chcapp/" + data.getImplementPhoto()).a(holder.iv_profile_image);
+            Glide.with(context).load("http://portal.example/chcapp/" + data.getImplementPhoto()).into(holder.iv_profile_image);
         } else {
             holder.iv_profile_image.setBackgroundResource(R.drawable.ic_menu_camera);
         }
@@ -127,7 +127,7 @@ public class AllImplementAdapter extends RecyclerView.Adapter<AllImplementAdapte
             rootView = view;
             // Fills the @BindView fields from this row's view; every binding must exist before
             // onBindViewHolder reads them.
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

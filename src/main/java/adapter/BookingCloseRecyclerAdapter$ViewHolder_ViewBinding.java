@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the holder's fields; every id listed must be present in list_item_bookingcloser
@@ -21,20 +21,20 @@ public class BookingCloseRecyclerAdapter$ViewHolder_ViewBinding implements Unbin
 
     // Each call looks up the id in the row view and checks its type; the quoted name identifies
     // the field if the lookup fails.
-    target.tvName = b.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tv_booking_date = b.a(source, R.id.tv_booking_date, "field 'tv_booking_date'", TextView.class);
-    target.tv_distance = b.a(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
-    target.tv_implement_name = b.a(source, R.id.tv_implement_name, "field 'tv_implement_name'", TextView.class);
-    target.tv_address = b.a(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-    target.tv_village = b.a(source, R.id.tv_village, "field 'tv_village'", TextView.class);
-    target.tv_booking_id = b.a(source, R.id.tv_booking_id, "field 'tv_booking_id'", TextView.class);
-    target.tv_from_date = b.a(source, R.id.tv_from_date, "field 'tv_from_date'", TextView.class);
-    target.tv_to_date = b.a(source, R.id.tv_to_date, "field 'tv_to_date'", TextView.class);
-    target.tv_desc = b.a(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.tv_crop = b.a(source, R.id.tv_crop, "field 'tv_crop'", TextView.class);
-    target.tv_area = b.a(source, R.id.tv_area, "field 'tv_area'", TextView.class);
-    target.tv_hiring_cost = b.a(source, R.id.tv_hiring_cost, "field 'tv_hiring_cost'", TextView.class);
-    target.tv_hiring_cost1 = b.a(source, R.id.tv_hiring_cost1, "field 'tv_hiring_cost1'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_booking_date = Utils.findRequiredViewAsType(source, R.id.tv_booking_date, "field 'tv_booking_date'", TextView.class);
+    target.tv_distance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
+    target.tv_implement_name = Utils.findRequiredViewAsType(source, R.id.tv_implement_name, "field 'tv_implement_name'", TextView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.tv_village = Utils.findRequiredViewAsType(source, R.id.tv_village, "field 'tv_village'", TextView.class);
+    target.tv_booking_id = Utils.findRequiredViewAsType(source, R.id.tv_booking_id, "field 'tv_booking_id'", TextView.class);
+    target.tv_from_date = Utils.findRequiredViewAsType(source, R.id.tv_from_date, "field 'tv_from_date'", TextView.class);
+    target.tv_to_date = Utils.findRequiredViewAsType(source, R.id.tv_to_date, "field 'tv_to_date'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_crop = Utils.findRequiredViewAsType(source, R.id.tv_crop, "field 'tv_crop'", TextView.class);
+    target.tv_area = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tv_area'", TextView.class);
+    target.tv_hiring_cost = Utils.findRequiredViewAsType(source, R.id.tv_hiring_cost, "field 'tv_hiring_cost'", TextView.class);
+    target.tv_hiring_cost1 = Utils.findRequiredViewAsType(source, R.id.tv_hiring_cost1, "field 'tv_hiring_cost1'", TextView.class);
   }
 
   @Override

@@ -201,7 +201,7 @@ public class BookingCloseRecyclerAdapter extends RecyclerView.Adapter<BookingClo
         public ViewHolder(View view) {
             super(view);
             rootView = view;
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

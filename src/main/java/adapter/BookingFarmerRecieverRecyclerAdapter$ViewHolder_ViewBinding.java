@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the holder's fields; every id listed must be present in
@@ -21,12 +21,12 @@ public class BookingFarmerRecieverRecyclerAdapter$ViewHolder_ViewBinding impleme
     this.target = target;
 
     // Each lookup is checked by id and type; the quoted name labels a failed lookup.
-    target.tvName = b.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tv_booking_date = b.a(source, R.id.tv_booking_date, "field 'tv_booking_date'", TextView.class);
-    target.tv_distance = b.a(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
-    target.tv_implement_name = b.a(source, R.id.tv_implement_name, "field 'tv_implement_name'", TextView.class);
-    target.mRejectIv = b.a(source, R.id.mRejectIv, "field 'mRejectIv'", ImageView.class);
-    target.mAcceptIv = b.a(source, R.id.mAcceptIv, "field 'mAcceptIv'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_booking_date = Utils.findRequiredViewAsType(source, R.id.tv_booking_date, "field 'tv_booking_date'", TextView.class);
+    target.tv_distance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
+    target.tv_implement_name = Utils.findRequiredViewAsType(source, R.id.tv_implement_name, "field 'tv_implement_name'", TextView.class);
+    target.mRejectIv = Utils.findRequiredViewAsType(source, R.id.mRejectIv, "field 'mRejectIv'", ImageView.class);
+    target.mAcceptIv = Utils.findRequiredViewAsType(source, R.id.mAcceptIv, "field 'mAcceptIv'", ImageView.class);
   }
 
   @Override

@@ -148,7 +148,7 @@ public class BookingFarmerRecieverRecyclerAdapter extends RecyclerView.Adapter<B
         public ViewHolder(View view) {
             super(view);
             rootView = view;
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

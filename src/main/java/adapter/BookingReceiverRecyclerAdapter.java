@@ -326,7 +326,7 @@ public class BookingReceiverRecyclerAdapter extends RecyclerView.Adapter<Booking
         public ViewHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
-            ButterKnife.a(this,rootView);
+            ButterKnife.bind(this, rootView);
         }
 
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds each ViewHolder field to its view in the row layout. Each id must exist with the stated
@@ -21,26 +21,26 @@ public class FarmerBookingListRecyclerAdapter$ViewHolder_ViewBinding implements 
 
         // tv_booking_date is bound here but never written by the adapter, so it keeps its layout
         // text.
-        target.tvName = b.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tv_booking_date = b.a(source, R.id.tv_booking_date, "field 'tv_booking_date'", TextView.class);
-        target.chc_address = b.a(source, R.id.tv_chc_address, "field 'chc_address'", TextView.class);
-        target.tv_distance = b.a(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
-        target.tv_implement_name = b.a(source, R.id.tv_implement_name, "field 'tv_implement_name'", TextView.class);
-        target.mRejectIv = b.a(source, R.id.mRejectIv, "field 'mRejectIv'", ImageView.class);
-        target.mAcceptIv = b.a(source, R.id.mAcceptIv, "field 'mAcceptIv'", ImageView.class);
-        target.dialerImg = b.a(source, R.id.dialerImg, "field 'dialerImg'", ImageView.class);
-        target.tv_address = b.a(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-        target.tv_village = b.a(source, R.id.tv_village, "field 'tv_village'", TextView.class);
-        target.tv_status = b.a(source, R.id.tv_status, "field 'tv_status'", TextView.class);
-        target.tv_hiring_cost = b.a(source, R.id.tv_hiring_cost, "field 'tv_hiring_cost'", TextView.class);
-        target.tv_hiring_cost1 = b.a(source, R.id.tv_hiring_cost1, "field 'tv_hiring_cost1'", TextView.class);
-        target.tv_booking_pin = b.a(source, R.id.tv_booking_pin, "field 'tv_booking_pin'", TextView.class);
-        target.tv_booking_id = b.a(source, R.id.tv_booking_id, "field 'tv_booking_id'", TextView.class);
-        target.tv_from_date = b.a(source, R.id.tv_from_date, "field 'tv_from_date'", TextView.class);
-        target.tv_to_date = b.a(source, R.id.tv_to_date, "field 'tv_to_date'", TextView.class);
-        target.tv_desc = b.a(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-        target.tv_crop = b.a(source, R.id.tv_crop, "field 'tv_crop'", TextView.class);
-        target.tv_area = b.a(source, R.id.tv_area, "field 'tv_area'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tv_booking_date = Utils.findRequiredViewAsType(source, R.id.tv_booking_date, "field 'tv_booking_date'", TextView.class);
+        target.chc_address = Utils.findRequiredViewAsType(source, R.id.tv_chc_address, "field 'chc_address'", TextView.class);
+        target.tv_distance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
+        target.tv_implement_name = Utils.findRequiredViewAsType(source, R.id.tv_implement_name, "field 'tv_implement_name'", TextView.class);
+        target.mRejectIv = Utils.findRequiredViewAsType(source, R.id.mRejectIv, "field 'mRejectIv'", ImageView.class);
+        target.mAcceptIv = Utils.findRequiredViewAsType(source, R.id.mAcceptIv, "field 'mAcceptIv'", ImageView.class);
+        target.dialerImg = Utils.findRequiredViewAsType(source, R.id.dialerImg, "field 'dialerImg'", ImageView.class);
+        target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+        target.tv_village = Utils.findRequiredViewAsType(source, R.id.tv_village, "field 'tv_village'", TextView.class);
+        target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+        target.tv_hiring_cost = Utils.findRequiredViewAsType(source, R.id.tv_hiring_cost, "field 'tv_hiring_cost'", TextView.class);
+        target.tv_hiring_cost1 = Utils.findRequiredViewAsType(source, R.id.tv_hiring_cost1, "field 'tv_hiring_cost1'", TextView.class);
+        target.tv_booking_pin = Utils.findRequiredViewAsType(source, R.id.tv_booking_pin, "field 'tv_booking_pin'", TextView.class);
+        target.tv_booking_id = Utils.findRequiredViewAsType(source, R.id.tv_booking_id, "field 'tv_booking_id'", TextView.class);
+        target.tv_from_date = Utils.findRequiredViewAsType(source, R.id.tv_from_date, "field 'tv_from_date'", TextView.class);
+        target.tv_to_date = Utils.findRequiredViewAsType(source, R.id.tv_to_date, "field 'tv_to_date'", TextView.class);
+        target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+        target.tv_crop = Utils.findRequiredViewAsType(source, R.id.tv_crop, "field 'tv_crop'", TextView.class);
+        target.tv_area = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tv_area'", TextView.class);
     }
 
     /**

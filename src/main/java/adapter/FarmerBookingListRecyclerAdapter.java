@@ -312,7 +312,7 @@ public class FarmerBookingListRecyclerAdapter extends RecyclerView.Adapter<Farme
         public ViewHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
-            ButterKnife.a(this, rootView);
+            ButterKnife.bind(this, rootView);
         }
     }
 

@@ -3,7 +3,7 @@ package adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.r;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import app.caltevik.com.caltevik.R;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import utils.TouchImageView;
  * ViewPager adapter that shows uploaded images full screen. Each entry is a file name appended to
  * the upload base URL.
  */
-public class FullScreenImageAdapter extends r {
+public class FullScreenImageAdapter extends PagerAdapter {
 
     private Activity _activity;
     private ArrayList<String> _imagePaths;
@@ -55,7 +55,7 @@ public class FullScreenImageAdapter extends r {
         TouchImageView imageView = (TouchImageView) viewLayout.findViewById(R.id.imgDisplay);
 
         // Image paths are joined unencoded, so names with spaces or '#' produce a different URL.
-        c_2.a(_activity).a("http://images.example/uploads/"+_imagePaths.get(position)).a(imageView);
+        Glide.with(_activity).load("http://images.example/uploads/"+_imagePaths.get(position)).into(imageView);
 
         ((ViewPager) container).addView(viewLayout);
 

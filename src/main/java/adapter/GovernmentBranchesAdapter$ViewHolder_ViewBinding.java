@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds the branch row's five views. The ids must exist in the layout with matching types.
@@ -18,11 +18,11 @@ public class GovernmentBranchesAdapter$ViewHolder_ViewBinding implements Unbinde
     public GovernmentBranchesAdapter$ViewHolder_ViewBinding(GovernmentBranchesAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.chc_name = b.a(source, R.id.chc_name, "field 'chc_name'", TextView.class);
-        target.tv_mobilenumber = b.a(source, R.id.tv_mobilenumber, "field 'tv_mobilenumber'", TextView.class);
-        target.tv_address = b.a(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-        target.iv_profile_image = b.a(source, R.id.iv_profile_image, "field 'iv_profile_image'", ImageView.class);
-        target.created_date = b.a(source, R.id.created_date, "field 'created_date'", TextView.class);
+        target.chc_name = Utils.findRequiredViewAsType(source, R.id.chc_name, "field 'chc_name'", TextView.class);
+        target.tv_mobilenumber = Utils.findRequiredViewAsType(source, R.id.tv_mobilenumber, "field 'tv_mobilenumber'", TextView.class);
+        target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+        target.iv_profile_image = Utils.findRequiredViewAsType(source, R.id.iv_profile_image, "field 'iv_profile_image'", ImageView.class);
+        target.created_date = Utils.findRequiredViewAsType(source, R.id.created_date, "field 'created_date'", TextView.class);
     }
 
     /**

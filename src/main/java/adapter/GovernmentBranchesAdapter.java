@@ -15,7 +15,7 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import fragment.AllGovernmentBranchesFragment;
 
@@ -69,7 +69,7 @@ public class GovernmentBranchesAdapter extends RecyclerView.Adapter<GovernmentBr
         // The equals(null) test is always false for a non-null string, so in effect this check
         // only requires a non-null, non-empty name.
         if (data.getBranchCenterPhoto() != null && !data.getBranchCenterPhoto().equals("") && !data.getBranchCenterPhoto().equals(null)) {
-            c_2.b(context).a("http://images.example/uploads/" + data.getBranchCenterPhoto()).a(holder.iv_profile_image);
+            Glide.with(context).load("http://images.example/uploads/" + data.getBranchCenterPhoto()).into(holder.iv_profile_image);
         } else {
             // The fallback is set as the background, not the image source, so any image drawn by
             // the loader would cover it.
@@ -110,7 +110,7 @@ public class GovernmentBranchesAdapter extends RecyclerView.Adapter<GovernmentBr
         public ViewHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
-            ButterKnife.a(this, rootView);
+            ButterKnife.bind(this, rootView);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds each annotated view-holder field to its view in the row layout. Each field needs a
@@ -21,14 +21,14 @@ public class ImplementHiringRecyclerAdapter$ViewHolder_ViewBinding implements Un
     this.target = target;
 
     // The string names the field in the error raised when the id is absent or has the wrong type.
-    target.tvName = b.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tv_cost_per_unit = b.a(source, R.id.tv_cost_per_unit, "field 'tv_cost_per_unit'", TextView.class);
-    target.tv_cost_per_acre = b.a(source, R.id.tv_cost_per_acre, "field 'tv_cost_per_acre'", TextView.class);
-    target.tv_govtName = b.a(source, R.id.tv_govtName, "field 'tv_govtName'", TextView.class);
-    target.iv_profile_image = b.a(source, R.id.iv_profile_image, "field 'iv_profile_image'", ImageView.class);
-    target.no_of_implement = b.a(source, R.id.no_of_implement, "field 'no_of_implement'", TextView.class);
-    target.deleteImplement = b.a(source, R.id.deleteImplement, "field 'deleteImplement'", ImageView.class);
-    target.specification = b.a(source, R.id.specification, "field 'specification'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_cost_per_unit = Utils.findRequiredViewAsType(source, R.id.tv_cost_per_unit, "field 'tv_cost_per_unit'", TextView.class);
+    target.tv_cost_per_acre = Utils.findRequiredViewAsType(source, R.id.tv_cost_per_acre, "field 'tv_cost_per_acre'", TextView.class);
+    target.tv_govtName = Utils.findRequiredViewAsType(source, R.id.tv_govtName, "field 'tv_govtName'", TextView.class);
+    target.iv_profile_image = Utils.findRequiredViewAsType(source, R.id.iv_profile_image, "field 'iv_profile_image'", ImageView.class);
+    target.no_of_implement = Utils.findRequiredViewAsType(source, R.id.no_of_implement, "field 'no_of_implement'", TextView.class);
+    target.deleteImplement = Utils.findRequiredViewAsType(source, R.id.deleteImplement, "field 'deleteImplement'", ImageView.class);
+    target.specification = Utils.findRequiredViewAsType(source, R.id.specification, "field 'specification'", TextView.class);
   }
 
   @Override

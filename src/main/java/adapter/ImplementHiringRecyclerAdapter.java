@@ -19,7 +19,7 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import fragment.ImplementHiringFragment;
 
@@ -112,9 +112,9 @@ public class ImplementHiringRecyclerAdapter extends RecyclerView.Adapter<Impleme
         // Only a non-null, non-empty photo name is loaded. The equals(null) test is always false
         // once the null check has passed.
         if (machinaryData.getImplementPhoto() != null && !machinaryData.getImplementPhoto().equals("") && !machinaryData.getImplementPhoto().equals(null)) {
-            c_2.b(context)
-                    .a("http://img-host.example/files/"+machinaryData.getImplementPhoto())
-                    .a(holder.iv_profile_image);
+            Glide.with(context)
+                    .load("http://img-host.example/files/"+machinaryData.getImplementPhoto())
+                    .into(holder.iv_profile_image);
         } else {
             // A missing photo sets the camera icon as the background and leaves the image content
             // unchanged.
@@ -197,7 +197,7 @@ public class ImplementHiringRecyclerAdapter extends RecyclerView.Adapter<Impleme
         public ViewHolder(View view) {
             super(view);
             this.rootView = view;
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

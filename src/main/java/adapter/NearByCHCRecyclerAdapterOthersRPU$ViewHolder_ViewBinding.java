@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row layout and clears them again on unbind.
@@ -21,16 +21,16 @@ public class NearByCHCRecyclerAdapterOthersRPU$ViewHolder_ViewBinding implements
       NearByCHCRecyclerAdapterOthersRPU.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_name = b.a(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.radiobtn_chc = b.a(source, R.id.radiobtn_chc, "field 'radiobtn_chc'", RadioButton.class);
-    target.tv_address = b.a(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-    target.tv_rate_per_unit = b.a(source, R.id.tv_rate_per_unit, "field 'tv_rate_per_unit'", TextView.class);
-    target.rate_per_unit = b.a(source, R.id.rate_per_unit, "field 'rate_per_unit'", TextView.class);
-    target.callImg = b.a(source, R.id.callImg, "field 'callImg'", ImageView.class);
-    target.tv_distance = b.a(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.radiobtn_chc = Utils.findRequiredViewAsType(source, R.id.radiobtn_chc, "field 'radiobtn_chc'", RadioButton.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.tv_rate_per_unit = Utils.findRequiredViewAsType(source, R.id.tv_rate_per_unit, "field 'tv_rate_per_unit'", TextView.class);
+    target.rate_per_unit = Utils.findRequiredViewAsType(source, R.id.rate_per_unit, "field 'rate_per_unit'", TextView.class);
+    target.callImg = Utils.findRequiredViewAsType(source, R.id.callImg, "field 'callImg'", ImageView.class);
+    target.tv_distance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
     // The rating bar is bound to the view with id rating, though the field is named tv_rating.
-    target.tv_rating = b.a(source, R.id.rating, "field 'tv_rating'", RatingBar.class);
-    target.rating_tv = b.a(source, R.id.rating_tv, "field 'rating_tv'", TextView.class);
+    target.tv_rating = Utils.findRequiredViewAsType(source, R.id.rating, "field 'tv_rating'", RatingBar.class);
+    target.rating_tv = Utils.findRequiredViewAsType(source, R.id.rating_tv, "field 'rating_tv'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import Model.ImplementHiringDAO;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.util.Log;
@@ -37,7 +37,7 @@ public class NearByCHCRecyclerAdapterOthersRPU extends RecyclerView.Adapter<Near
 
     private Context context;
     private List<ImplementHiringDAO> dataList;
-    m manager;
+    FragmentManager manager;
     CommomBehav cmnBehv;
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;

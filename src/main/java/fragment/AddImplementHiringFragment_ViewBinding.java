@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's annotated view fields from the inflated layout and clears them again; each
@@ -25,20 +25,20 @@ public class AddImplementHiringFragment_ViewBinding implements Unbinder {
 
     // Each lookup resolves the view by id under the source view and checks it against the given
     // class; the quoted field name is the label used if that lookup fails.
-    target.et_specification = b.a(source, R.id.et_specification, "field 'et_specification'", EditText.class);
-    target.et_hiring_cost = b.a(source, R.id.et_hiring_cost, "field 'et_hiring_cost'", EditText.class);
-    target.et_hiring_cost_acre = b.a(source, R.id.et_hiring_cost_acre, "field 'et_hiring_cost_acre'", EditText.class);
-    target.et_unit = b.a(source, R.id.et_unit, "field 'et_unit'", EditText.class);
-    target.btnSubmit = b.a(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.et_number_of_machinery = b.a(source, R.id.et_number_of_machinery, "field 'et_number_of_machinery'", EditText.class);
-    target.nameofimplement_Spinner = b.a(source, R.id.nameofimplement_Spinner, "field 'nameofimplement_Spinner'", Spinner.class);
-    target.govtLayout = b.a(source, R.id.govtLayout, "field 'govtLayout'", LinearLayout.class);
-    target.govtbranchesspinner = b.a(source, R.id.govtbranchesspinner, "field 'govtbranchesspinner'", Spinner.class);
-    target.mShowImage = b.a(source, R.id.mShowImage, "field 'mShowImage'", ImageView.class);
-    target.mSelectPhotoBtn = b.a(source, R.id.mSelectPhotoBtn, "field 'mSelectPhotoBtn'", Button.class);
-    target.select_unit_dropdown = b.a(source, R.id.select_unit_dropdown, "field 'select_unit_dropdown'", Spinner.class);
-    target.parentLayout = b.a(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
-    target.addchcasSpinner = b.a(source, R.id.addchcasSpinner, "field 'addchcasSpinner'", Spinner.class);
+    target.et_specification = Utils.findRequiredViewAsType(source, R.id.et_specification, "field 'et_specification'", EditText.class);
+    target.et_hiring_cost = Utils.findRequiredViewAsType(source, R.id.et_hiring_cost, "field 'et_hiring_cost'", EditText.class);
+    target.et_hiring_cost_acre = Utils.findRequiredViewAsType(source, R.id.et_hiring_cost_acre, "field 'et_hiring_cost_acre'", EditText.class);
+    target.et_unit = Utils.findRequiredViewAsType(source, R.id.et_unit, "field 'et_unit'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.et_number_of_machinery = Utils.findRequiredViewAsType(source, R.id.et_number_of_machinery, "field 'et_number_of_machinery'", EditText.class);
+    target.nameofimplement_Spinner = Utils.findRequiredViewAsType(source, R.id.nameofimplement_Spinner, "field 'nameofimplement_Spinner'", Spinner.class);
+    target.govtLayout = Utils.findRequiredViewAsType(source, R.id.govtLayout, "field 'govtLayout'", LinearLayout.class);
+    target.govtbranchesspinner = Utils.findRequiredViewAsType(source, R.id.govtbranchesspinner, "field 'govtbranchesspinner'", Spinner.class);
+    target.mShowImage = Utils.findRequiredViewAsType(source, R.id.mShowImage, "field 'mShowImage'", ImageView.class);
+    target.mSelectPhotoBtn = Utils.findRequiredViewAsType(source, R.id.mSelectPhotoBtn, "field 'mSelectPhotoBtn'", Button.class);
+    target.select_unit_dropdown = Utils.findRequiredViewAsType(source, R.id.select_unit_dropdown, "field 'select_unit_dropdown'", Spinner.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+    target.addchcasSpinner = Utils.findRequiredViewAsType(source, R.id.addchcasSpinner, "field 'addchcasSpinner'", Spinner.class);
   }
 
   @Override

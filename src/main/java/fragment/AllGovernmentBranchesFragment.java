@@ -7,7 +7,7 @@ import adapter.GovernmentBranchesAdapter;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +24,7 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -43,7 +43,7 @@ import utils.CommomBehav;
  * Lists government branches in a RecyclerView, opens the update screen for a tapped row, and
  * offers an add action in the options menu.
  */
-public class AllGovernmentBranchesFragment extends h {
+public class AllGovernmentBranchesFragment extends Fragment {
 
     CommomBehav cmnBehv;
     private SharedPreferences pref;
@@ -59,7 +59,7 @@ public class AllGovernmentBranchesFragment extends h {
         rootView = inflater.inflate(R.layout.all_government_branches_layout, container, false);
         // Binding must happen straight after inflation, because getBranchesList and its callback
         // read rv_governmentbranches.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         setHasOptionsMenu(true);
         cmnBehv = new CommomBehav(getActivity());
         pref = cmnBehv.getSharedPref();
@@ -87,7 +87,7 @@ public class AllGovernmentBranchesFragment extends h {
             // "langugaeId" is spelled as it stands and must match the key used when saving.
             GetGovtBranchesPojo req_push = new GetGovtBranchesPojo(pref.getString("langugaeId", null), pref.getString("AccessToken", null));
             // request body: encrypted JSON, then '@' and the device id
-            apiService.GetBrachDetailListbyToken(cmnBehv.Encrypt(new e().a(req_push), CommomBehav.key) + ("@" + cmnBehv.getDeviceId())).enqueue(new Callback<String>() {
+            apiService.GetBrachDetailListbyToken(cmnBehv.Encrypt(new Gson().toJson(req_push), CommomBehav.key) + ("@" + cmnBehv.getDeviceId())).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
@@ -95,7 +95,7 @@ public class AllGovernmentBranchesFragment extends h {
                             // The body is a single encrypted string, decrypted with the same key
                             // used to encrypt the request, then parsed as JSON.
                             String strResponse = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            final AllGovernmentBranchResponse governmentBranchesResponse = new e().a(strResponse, AllGovernmentBranchResponse.class);
+                            final AllGovernmentBranchResponse governmentBranchesResponse = new Gson().fromJson(strResponse, AllGovernmentBranchResponse.class);
                             // Status is compared case-insensitively; a null status throws, and the
                             // catch below reports that message.
                             if (governmentBranchesResponse.getStatus().equalsIgnoreCase("Success")) {

@@ -6,7 +6,7 @@ import android.view.View;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_governmentbranches to the fragment and clears it again on unbind.
@@ -18,7 +18,7 @@ public class AllGovernmentBranchesFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rv_governmentbranches = b.a(source, R.id.rv_governmentbranches, "field 'rv_governmentbranches'", RecyclerView.class);
+    target.rv_governmentbranches = Utils.findRequiredViewAsType(source, R.id.rv_governmentbranches, "field 'rv_governmentbranches'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +25,8 @@ import app.caltevik.com.caltevik.activity.FullImageActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.google.gson.e;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import requestpojo.FarmerImplementBookingPojo;
 
@@ -44,7 +44,7 @@ import utils.CommomBehav;
  * it from scratch, so these constructor values are lost on recreation.
  */
 @SuppressLint("ValidFragment")
-public class AllImplementsFragment extends h implements View.OnClickListener {
+public class AllImplementsFragment extends Fragment implements View.OnClickListener {
 
 
 
@@ -90,7 +90,7 @@ public class AllImplementsFragment extends h implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.all_implement_fragment_layout, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         setHasOptionsMenu(true);
         // The note text is two string resources joined with no separator between them.
         note.setText(getString(R.string.note) + getString(R.string.for_transport_charges));
@@ -133,7 +133,7 @@ public class AllImplementsFragment extends h implements View.OnClickListener {
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             // request body: encrypted JSON, then '@' and the device id
-            apiService.addFarmerImplementBooking(cmnBehv.Encrypt(new e().a(farmerImplementBookingPojo), CommomBehav.key) + ("@" + cmnBehv.getDeviceId())).enqueue(new Callback<String>() {
+            apiService.addFarmerImplementBooking(cmnBehv.Encrypt(new Gson().toJson(farmerImplementBookingPojo), CommomBehav.key) + ("@" + cmnBehv.getDeviceId())).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
@@ -141,7 +141,7 @@ public class AllImplementsFragment extends h implements View.OnClickListener {
                             String strResponse = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
                             // This local response shadows the field of the same name, so a booking
                             // reply never replaces the loaded implement details.
-                            CommonPojo mCommonPojo = new e().a(strResponse, CommonPojo.class);
+                            CommonPojo mCommonPojo = new Gson().fromJson(strResponse, CommonPojo.class);
                             if (mCommonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 // On success an alert is shown that leads on to
                                 // FarmerBookingListFragment.
@@ -182,7 +182,7 @@ public class AllImplementsFragment extends h implements View.OnClickListener {
         try {
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
-            apiService.getImplementsDetail_by_CHCAndImplements(cmnBehv.Encrypt(new e().a(getImplementDetail), CommomBehav.key) + ("@" + cmnBehv.getDeviceId())).enqueue(new Callback<String>() {
+            apiService.getImplementsDetail_by_CHCAndImplements(cmnBehv.Encrypt(new Gson().toJson(getImplementDetail), CommomBehav.key) + ("@" + cmnBehv.getDeviceId())).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
@@ -191,7 +191,7 @@ public class AllImplementsFragment extends h implements View.OnClickListener {
                             Log.e("onResponse: ", strResponse);
                             // The field is assigned before the status check, so even an error
                             // response is kept and the image tap handler reads it.
-                            mCommonPojo = new e().a(strResponse, ImplementDetailResponse.class);
+                            mCommonPojo = new Gson().fromJson(strResponse, ImplementDetailResponse.class);
                             if (mCommonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 tv_implement_name.setText(mCommonPojo.getData().getCHCImplementName());
                                 tv_detail_specification.setText(mCommonPojo.getData().getSpecification());
@@ -215,7 +215,7 @@ public class AllImplementsFragment extends h implements View.OnClickListener {
                                 // The distance comes from the constructor, not from the response.
                                 distance.setText(distanceStr);
                                 if (mCommonPojo.getData().getImplementPhoto() != null && !mCommonPojo.getData().getImplementPhoto().equals("") && !mCommonPojo.getData().getImplementPhoto().equals(null)) {
-                                    c_2.a(getActivity()).a("http://images.example/uploads/" + mCommonPojo.getData().getImplementPhoto()).a(iv_detail_image);
+                                    Glide.with(getActivity()).load("http://images.example/uploads/" + mCommonPojo.getData().getImplementPhoto()).into(iv_detail_image);
                                 } else {
                                     // With no photo a camera placeholder is set as the view
                                     // background.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine detail and submit views of AllImplementsFragment and clears them on unbind.
@@ -22,15 +22,15 @@ public class AllImplementsFragment_ViewBinding implements Unbinder {
 
     // Each view is looked up by id under source and checked against the given class; the quoted
     // name labels that lookup.
-    target.btn_submit = b.a(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
-    target.iv_detail_image = b.a(source, R.id.iv_detail_image, "field 'iv_detail_image'", ImageView.class);
-    target.tv_implement_name = b.a(source, R.id.tv_implement_name, "field 'tv_implement_name'", EditText.class);
-    target.tv_detail_specification = b.a(source, R.id.tv_detail_specification, "field 'tv_detail_specification'", EditText.class);
-    target.tv_detail_cost = b.a(source, R.id.tv_detail_cost, "field 'tv_detail_cost'", EditText.class);
-    target.unit = b.a(source, R.id.unit, "field 'unit'", EditText.class);
-    target.et_number_of_machinery = b.a(source, R.id.et_number_of_machinery, "field 'et_number_of_machinery'", EditText.class);
-    target.note = b.a(source, R.id.note, "field 'note'", TextView.class);
-    target.distance = b.a(source, R.id.distance, "field 'distance'", EditText.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.iv_detail_image = Utils.findRequiredViewAsType(source, R.id.iv_detail_image, "field 'iv_detail_image'", ImageView.class);
+    target.tv_implement_name = Utils.findRequiredViewAsType(source, R.id.tv_implement_name, "field 'tv_implement_name'", EditText.class);
+    target.tv_detail_specification = Utils.findRequiredViewAsType(source, R.id.tv_detail_specification, "field 'tv_detail_specification'", EditText.class);
+    target.tv_detail_cost = Utils.findRequiredViewAsType(source, R.id.tv_detail_cost, "field 'tv_detail_cost'", EditText.class);
+    target.unit = Utils.findRequiredViewAsType(source, R.id.unit, "field 'unit'", EditText.class);
+    target.et_number_of_machinery = Utils.findRequiredViewAsType(source, R.id.et_number_of_machinery, "field 'et_number_of_machinery'", EditText.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.note, "field 'note'", TextView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", EditText.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -35,7 +35,7 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import interfaces.OnCallButtonListener;
 
@@ -61,7 +61,7 @@ import utils.MyTextView;
  * government branch. All server traffic is JSON encrypted with CommomBehav.key, followed by "@"
  * and the device id.
  */
-public class BookingReceiverFragment extends h implements OnCallButtonListener {
+public class BookingReceiverFragment extends Fragment implements OnCallButtonListener {
 
     @BindView(R.id.rv_implementhiringlist)
     RecyclerView rv_implementhiringlist;
@@ -114,7 +114,7 @@ public class BookingReceiverFragment extends h implements OnCallButtonListener {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_implementhiring, container, false);
         mCommonBehav = new CommomBehav(getActivity());
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         cmnBehv = new CommomBehav(getActivity());
         pref = cmnBehv.getSharedPref();
         editor = pref.edit();
@@ -226,8 +226,8 @@ public class BookingReceiverFragment extends h implements OnCallButtonListener {
             Service apiService = ApiUtils.getAPIService();
             GetBookingListPojo mGetBookingListPojo = new GetBookingListPojo(pref.getString("AccessToken", null), pref.getString("langugaeId", null), CHCBranchId,bookingStatus);
 
-            e gson = new e();
-            String json = gson.a(mGetBookingListPojo);
+            Gson gson = new Gson();
+            String json = gson.toJson(mGetBookingListPojo);
 
             String text1 = cmnBehv.Encrypt(json, CommomBehav.key) + "@" + cmnBehv.getDeviceId();
 
@@ -241,10 +241,10 @@ public class BookingReceiverFragment extends h implements OnCallButtonListener {
 
                             String decryptedResponse = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
                             Log.e("BR: ", decryptedResponse);
-                            e gson = new e();
+                            Gson gson = new Gson();
                             // The adapter and cancelUpdateBooking both index into this object's
                             // data, so row positions refer to the most recent response.
-                            mBookingReceivedPojo = gson.a(decryptedResponse, BookingReceivedPojo.class);
+                            mBookingReceivedPojo = gson.fromJson(decryptedResponse, BookingReceivedPojo.class);
 
 
                             if (mBookingReceivedPojo.getStatus().equalsIgnoreCase("Success")) {
@@ -318,8 +318,8 @@ public class BookingReceiverFragment extends h implements OnCallButtonListener {
             Service apiService = ApiUtils.getAPIService();
             GetGovtBranchesPojo mGovtBranch = new GetGovtBranchesPojo(langugaeId, pref.getString("AccessToken", null));
 
-            e gson = new e();
-            String json = gson.a(mGovtBranch);
+            Gson gson = new Gson();
+            String json = gson.toJson(mGovtBranch);
 
             String text1 = cmnBehv.Encrypt(json, CommomBehav.key) + "@" + cmnBehv.getDeviceId();
 
@@ -333,8 +333,8 @@ public class BookingReceiverFragment extends h implements OnCallButtonListener {
 
                             String decryptedResponse = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
 
-                            e gson = new e();
-                            GovernmentDetailResponse mGovernmentDetailResponse = gson.a(decryptedResponse, GovernmentDetailResponse.class);
+                            Gson gson = new Gson();
+                            GovernmentDetailResponse mGovernmentDetailResponse = gson.fromJson(decryptedResponse, GovernmentDetailResponse.class);
                             if (mGovernmentDetailResponse.getStatus().equalsIgnoreCase("Success")) {
 
                                 for (int i = 0; i < mGovernmentDetailResponse.getData().size(); i++) {
@@ -406,7 +406,7 @@ public class BookingReceiverFragment extends h implements OnCallButtonListener {
         String[] PERMISSIONS = {android.Manifest.permission.CALL_PHONE};
         // Without the permission, request code 14 is used. onRequestPermissionsResult then calls
         // call() again, which re-checks the permission before dialling the saved number.
-        if (android.support.v4.app.a_2.b(getContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PERMISSIONS, 14);
         } else {
             Log.e("DB", "PERMISSION GRANTED");
@@ -526,8 +526,8 @@ public class BookingReceiverFragment extends h implements OnCallButtonListener {
                     mBookingReceivedPojo.getData().get(position).getObjFarmerImplementsBookingDetails().get(0).getImplementName(),
                     mBookingReceivedPojo.getData().get(position).getCHCName(),
                     mBookingReceivedPojo.getData().get(position).getFarmerName());
-            e gson = new e();
-            String json = gson.a(mUpdate);
+            Gson gson = new Gson();
+            String json = gson.toJson(mUpdate);
 
             String text1 = cmnBehv.Encrypt(json, CommomBehav.key) + "@" + cmnBehv.getDeviceId();
 
@@ -539,9 +539,9 @@ public class BookingReceiverFragment extends h implements OnCallButtonListener {
                     try {
                         if (response.body() != null) {
                             String decryptedResponse = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            e gson = new e();
+                            Gson gson = new Gson();
 
-                            CommonPojo commonPojo = gson.a(decryptedResponse, CommonPojo.class);
+                            CommonPojo commonPojo = gson.fromJson(decryptedResponse, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
 
                                 // The reload shows the progress dialog again, and the dismiss that

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import utils.MyTextView;
 
@@ -24,12 +24,12 @@ public class BookingReceiverFragment_ViewBinding implements Unbinder {
 
         // Each lookup is by layout id. The string names the field and is used in the error
         // reported when that view is missing.
-        target.rv_implementhiringlist = b.a(source, R.id.rv_implementhiringlist, "field 'rv_implementhiringlist'", RecyclerView.class);
-        target.mListHeading = b.a(source, R.id.mListHeading, "field 'mListHeading'", MyTextView.class);
-        target.govtLayout = b.a(source, R.id.govtLayout, "field 'govtLayout'", LinearLayout.class);
-        target.govtbranchesspinner = b.a(source, R.id.govtbranchesspinner, "field 'govtbranchesspinner'", Spinner.class);
-        target.statusdropdownContainer = b.a(source, R.id.statusdropdownContainer, "field 'statusdropdownContainer'", LinearLayout.class);
-        target.filterSpinner = b.a(source, R.id.filterSpinner, "field 'filterSpinner'", Spinner.class);
+        target.rv_implementhiringlist = Utils.findRequiredViewAsType(source, R.id.rv_implementhiringlist, "field 'rv_implementhiringlist'", RecyclerView.class);
+        target.mListHeading = Utils.findRequiredViewAsType(source, R.id.mListHeading, "field 'mListHeading'", MyTextView.class);
+        target.govtLayout = Utils.findRequiredViewAsType(source, R.id.govtLayout, "field 'govtLayout'", LinearLayout.class);
+        target.govtbranchesspinner = Utils.findRequiredViewAsType(source, R.id.govtbranchesspinner, "field 'govtbranchesspinner'", Spinner.class);
+        target.statusdropdownContainer = Utils.findRequiredViewAsType(source, R.id.statusdropdownContainer, "field 'statusdropdownContainer'", LinearLayout.class);
+        target.filterSpinner = Utils.findRequiredViewAsType(source, R.id.filterSpinner, "field 'filterSpinner'", Spinner.class);
     }
 
     @Override

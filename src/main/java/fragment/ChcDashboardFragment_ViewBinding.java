@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import utils.MyTextView;
 
@@ -25,22 +25,22 @@ public class ChcDashboardFragment_ViewBinding implements Unbinder {
 
     // The quoted field name is only used in the failure message, so it must be kept in step with
     // the field if the field is renamed.
-    target.profileRegistrationll = b.a(source, R.id.profileRegistrationll, "field 'profileRegistrationll'", LinearLayout.class);
-    target.implementationandhiringll = b.a(source, R.id.implementationandhiringll, "field 'implementationandhiringll'", LinearLayout.class);
-    target.implementationBookingll = b.a(source, R.id.implementationBookingll, "field 'implementationBookingll'", LinearLayout.class);
-    target.bookingReceivedll = b.a(source, R.id.bookingReceivedll, "field 'bookingReceivedll'", LinearLayout.class);
-    target.bookingClosurell = b.a(source, R.id.bookingClosurell, "field 'bookingClosurell'", LinearLayout.class);
-    target.feedbackandRatingll = b.a(source, R.id.feedbackandRatingll, "field 'feedbackandRatingll'", LinearLayout.class);
-    target.logoutll = b.a(source, R.id.logoutll, "field 'logoutll'", LinearLayout.class);
+    target.profileRegistrationll = Utils.findRequiredViewAsType(source, R.id.profileRegistrationll, "field 'profileRegistrationll'", LinearLayout.class);
+    target.implementationandhiringll = Utils.findRequiredViewAsType(source, R.id.implementationandhiringll, "field 'implementationandhiringll'", LinearLayout.class);
+    target.implementationBookingll = Utils.findRequiredViewAsType(source, R.id.implementationBookingll, "field 'implementationBookingll'", LinearLayout.class);
+    target.bookingReceivedll = Utils.findRequiredViewAsType(source, R.id.bookingReceivedll, "field 'bookingReceivedll'", LinearLayout.class);
+    target.bookingClosurell = Utils.findRequiredViewAsType(source, R.id.bookingClosurell, "field 'bookingClosurell'", LinearLayout.class);
+    target.feedbackandRatingll = Utils.findRequiredViewAsType(source, R.id.feedbackandRatingll, "field 'feedbackandRatingll'", LinearLayout.class);
+    target.logoutll = Utils.findRequiredViewAsType(source, R.id.logoutll, "field 'logoutll'", LinearLayout.class);
     // The two MyTextView lookups require those ids to be MyTextView instances, not plain
     // TextViews.
-    target.mType = b.a(source, R.id.mType, "field 'mType'", MyTextView.class);
-    target.updateProfile = b.a(source, R.id.updateProfile, "field 'updateProfile'", LinearLayout.class);
-    target.change_password_layout = b.a(source, R.id.change_password_layout, "field 'change_password_layout'", LinearLayout.class);
-    target.BookingListll = b.a(source, R.id.BookingListll, "field 'BookingListll'", LinearLayout.class);
-    target.stateDistrictTextView = b.a(source, R.id.stateDistrictTextView, "field 'stateDistrictTextView'", MyTextView.class);
-    target.addBranchLayout = b.a(source, R.id.addBranchLayout, "field 'addBranchLayout'", LinearLayout.class);
-    target.sellPurchaseLayout = b.a(source, R.id.sellPurchaseLayout, "field 'sellPurchaseLayout'", LinearLayout.class);
+    target.mType = Utils.findRequiredViewAsType(source, R.id.mType, "field 'mType'", MyTextView.class);
+    target.updateProfile = Utils.findRequiredViewAsType(source, R.id.updateProfile, "field 'updateProfile'", LinearLayout.class);
+    target.change_password_layout = Utils.findRequiredViewAsType(source, R.id.change_password_layout, "field 'change_password_layout'", LinearLayout.class);
+    target.BookingListll = Utils.findRequiredViewAsType(source, R.id.BookingListll, "field 'BookingListll'", LinearLayout.class);
+    target.stateDistrictTextView = Utils.findRequiredViewAsType(source, R.id.stateDistrictTextView, "field 'stateDistrictTextView'", MyTextView.class);
+    target.addBranchLayout = Utils.findRequiredViewAsType(source, R.id.addBranchLayout, "field 'addBranchLayout'", LinearLayout.class);
+    target.sellPurchaseLayout = Utils.findRequiredViewAsType(source, R.id.sellPurchaseLayout, "field 'sellPurchaseLayout'", LinearLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -41,12 +41,12 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.f;
-import com.google.android.gms.location.g;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -73,8 +73,8 @@ import service.Service;
 
 import utils.CommomBehav;
 
-public class ChcUpdateProfileFragment extends h implements View.OnClickListener, com.google.android.gms.common.api.c.b,
-        com.google.android.gms.common.api.c.c_2, f {
+public class ChcUpdateProfileFragment extends Fragment implements View.OnClickListener, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, LocationListener {
     private View view;
     CommomBehav cmnBehv;
     public String langugaeId;
@@ -148,7 +148,7 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
      */
     boolean firstvisit = false, firstvisitvillage = false;
 
-    private com.google.android.gms.common.api.c mGoogleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient mGoogleApiClient;
     private LocationRequest mLocationRequest;
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
@@ -190,7 +190,7 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.chc_update_registration_layout, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         cmnBehv = new CommomBehav(getActivity());
         pref = cmnBehv.getSharedPref();
         editor = pref.edit();
@@ -200,11 +200,11 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.setCanceledOnTouchOutside(false);
         commomBehav = new CommomBehav(getActivity());
-        mGoogleApiClient = new com.google.android.gms.common.api.c.a_2(getActivity())
-                .a((com.google.android.gms.common.api.c.b) this)
-                .a((com.google.android.gms.common.api.c.c_2) this)
-                .a(g.a)
-                .b();
+        mGoogleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(getActivity())
+                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(LocationServices.API)
+                .build();
 
         cmnBehv.checkPermission(getActivity());
         checkLocation();
@@ -309,9 +309,9 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
     private void galleryIntent() {
         // The permission is requested only when both read and write storage are denied. If either
         // is granted, the picker opens.
-        if (android.support.v4.app.a_2.b(
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(
                 getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED && android.support.v4.app.a_2.b(
+                != PackageManager.PERMISSION_GRANTED && android.support.v4.app.ActivityCompat.checkSelfPermission(
                 getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -328,7 +328,7 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
 
 
     private void cameraIntent() {
-        if (android.support.v4.app.a_2.b(
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(
                 getContext(), android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 12);
@@ -456,14 +456,14 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
             // Every request body is the JSON of the request object, encrypted with
             // CommomBehav.key, followed by "@" and the device id. Responses are decrypted with the
             // same key before parsing.
-            mAPIService.getChcDetail(CommomBehav.Encrypt(new e().a(tokenPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+            mAPIService.getChcDetail(CommomBehav.Encrypt(new Gson().toJson(tokenPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
                             Log.e("USR_INFO: ", res);
-                            chcDetailPojo = new e().a(res, ChcDetailPojo.class);
+                            chcDetailPojo = new Gson().fromJson(res, ChcDetailPojo.class);
                             if (chcDetailPojo.getStatus().equalsIgnoreCase("Success")) {
 
                                 showDefaultData(chcDetailPojo.getData());
@@ -525,7 +525,7 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
         // tempB keeps the stored photo name, so an update without a new photo sends it back
         // unchanged.
         tempB = chcDetailModel.getCHCCenterPhoto();
-        c_2.a(getActivity()).a("http://app-server.example/photos/" + chcDetailModel.getCHCCenterPhoto()).a(mShowImage);
+        Glide.with(getActivity()).load("http://app-server.example/photos/" + chcDetailModel.getCHCCenterPhoto()).into(mShowImage);
         // These seed the "previous" codes that onCaptureImageResult compares with the current
         // selection.
         previousvillageid = chcDetailModel.getVillage_CODE();
@@ -564,13 +564,13 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
             String lang = langugaeId;
             LanguageCodePojo languageCodePojo = new LanguageCodePojo(lang);
 
-            mAPIService.getState(CommomBehav.Encrypt(new e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+            mAPIService.getState(CommomBehav.Encrypt(new Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                            StatePojo statePojo = new e().a(res, StatePojo.class);
+                            StatePojo statePojo = new Gson().fromJson(res, StatePojo.class);
 
 
                             if (statePojo.getStatus().equalsIgnoreCase("Success")) {
@@ -645,13 +645,13 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
             progressDialog.show();
             Service mAPIService = ApiUtils.getAPIService();
             final DistrictMasterPojo districtMasterPojo = new DistrictMasterPojo(langId, stateCodeStr);
-            mAPIService.getDistic(CommomBehav.Encrypt(new e().a(districtMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+            mAPIService.getDistic(CommomBehav.Encrypt(new Gson().toJson(districtMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo commonPojo = new e().a(res, CommonPojo.class);
+                            CommonPojo commonPojo = new Gson().fromJson(res, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
 
                                 // The lists are cleared again because clearDistrict already added
@@ -753,13 +753,13 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
             progressDialog.show();
             Service mAPIService = ApiUtils.getAPIService();
             SubDistrictMasterPojo subDistrictMasterPojo = new SubDistrictMasterPojo(langId, distcode);
-            mAPIService.getSubDistrictMaster(CommomBehav.Encrypt(new e().a(subDistrictMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+            mAPIService.getSubDistrictMaster(CommomBehav.Encrypt(new Gson().toJson(subDistrictMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo commonPojo = new e().a(res, CommonPojo.class);
+                            CommonPojo commonPojo = new Gson().fromJson(res, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 Subdist.clear();
                                 SubdistId.clear();
@@ -848,14 +848,14 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
             clearVillage();
             Service mAPIService = ApiUtils.getAPIService();
             VillageMasterPojo villageMasterPojo = new VillageMasterPojo(langugaeId, blockcode, subDistcode);
-            mAPIService.getVillageMaster(CommomBehav.Encrypt(new e().a(villageMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+            mAPIService.getVillageMaster(CommomBehav.Encrypt(new Gson().toJson(villageMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
 
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo commonPojo = new e().a(res, CommonPojo.class);
+                            CommonPojo commonPojo = new Gson().fromJson(res, CommonPojo.class);
 
 
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
@@ -917,14 +917,14 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
             progressDialog.show();
             Service mAPIService = ApiUtils.getAPIService();
             TownMasterPojo townMasterPojo = new TownMasterPojo(langugaeId, distcode);
-            mAPIService.getTownMaster(CommomBehav.Encrypt(new e().a(townMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+            mAPIService.getTownMaster(CommomBehav.Encrypt(new Gson().toJson(townMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
                             Log.e("res: ", res);
-                            CommonPojo commonPojo = new e().a(res, CommonPojo.class);
+                            CommonPojo commonPojo = new Gson().fromJson(res, CommonPojo.class);
 
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 townlist.clear();
@@ -1105,7 +1105,7 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
                 // cmnBehv.distance returns) from the device, only an information dialog is shown
                 // and nothing is sent. So from this path userProfileUpdate always receives
                 // "false".
-                if ((cmnBehv.distance(latitude, longitude, latLng.a, latLng.b)) > 5) {
+                if ((cmnBehv.distance(latitude, longitude, latLng.latitude, latLng.longitude)) > 5) {
                     // Dismissing with "Ok" does nothing. The user has to change the location or
                     // move closer, then press update again.
                     new AlertDialog.Builder(getActivity()).
@@ -1147,9 +1147,9 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
             // The geocoded typed address replaces the GPS coordinates unless either of its
             // coordinates is 0. Because of this the sent latitude and longitude can differ from
             // the device fix that passed the distance check.
-            if (latLng.a != 0 && latLng.b != 0) {
-                latitude = latLng.a;
-                longitude = latLng.b;
+            if (latLng.latitude != 0 && latLng.longitude != 0) {
+                latitude = latLng.latitude;
+                longitude = latLng.longitude;
             }
 
         } catch (Exception e) {
@@ -1189,13 +1189,13 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
             registationPojo.setTownCode(registationPojo.getlG_Flag().equalsIgnoreCase("U") ? townListid.get(townSpinner.getSelectedItemPosition()) : "0");
             registationPojo.setIsAbove5Km(IsAbove5Km);
 
-            mAPIService.getCHCProfileUpdate(CommomBehav.Encrypt(new e().a(registationPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+            mAPIService.getCHCProfileUpdate(CommomBehav.Encrypt(new Gson().toJson(registationPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                            RegistationPojo registationPojo = new e().a(res, RegistationPojo.class);
+                            RegistationPojo registationPojo = new Gson().fromJson(res, RegistationPojo.class);
                             Log.e("CHCUP: ", res);
                             if (registationPojo.getStatus().equalsIgnoreCase("Success")) {
                                 // The name and incomplete-profile flag are stored only after a
@@ -1256,11 +1256,11 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
     }
 
     private boolean checkPermission() {
-        boolean granted = (android.support.v4.a.b.b(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && android.support.v4.a.b.b(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+        boolean granted = (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
 
         if (!granted) {
-            android.support.v4.app.a_2.a(getActivity(), new String[]{
+            android.support.v4.app.ActivityCompat.requestPermissions(getActivity(), new String[]{
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION},
                     1);
@@ -1274,7 +1274,7 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
     public void onConnected(Bundle bundle) {
         // This returns only when both fine and coarse location are denied. With either one,
         // updates start.
-        if (android.support.v4.app.a_2.b(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && android.support.v4.app.a_2.b(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         } else {
 
@@ -1282,7 +1282,7 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
 
             // If there is no last known location yet, updates are requested again and a toast is
             // shown. Coordinates then arrive later through onLocationChanged.
-            mLocation = g.b.a(mGoogleApiClient);
+            mLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
 
             if (mLocation == null) {
                 startLocationUpdates();
@@ -1302,29 +1302,29 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
     public void onConnectionSuspended(int i) {
         Log.d("Connection", "Connection Suspended");
         // After a suspension the same client simply connects again.
-        mGoogleApiClient.e();
+        mGoogleApiClient.connect();
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.a_2 connectionResult) {
-        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.c());
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.getErrorCode());
     }
 
     protected void startLocationUpdates() {
         // The priority value 100 requests high accuracy.
-        mLocationRequest = LocationRequest.a()
-                .a(100) // high accuracy priority
-                .a(UPDATE_INTERVAL)
-                .b(FASTEST_INTERVAL);
+        mLocationRequest = LocationRequest.create()
+                .setPriority(100) // high accuracy priority
+                .setInterval(UPDATE_INTERVAL)
+                .setFastestInterval(FASTEST_INTERVAL);
 
-        if (android.support.v4.app.a_2.b(
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(
                 getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED && android.support.v4.app.a_2.b(
+                != PackageManager.PERMISSION_GRANTED && android.support.v4.app.ActivityCompat.checkSelfPermission(
                 getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        g.b.a(
+        LocationServices.FusedLocationApi.requestLocationUpdates(
                 mGoogleApiClient, mLocationRequest, this);
 
         Log.d("reque", "--->>>>");
@@ -1348,7 +1348,7 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
         // The client is built in onCreateView and connected here. onConnected then starts location
         // updates.
         if (mGoogleApiClient != null) {
-            mGoogleApiClient.e();
+            mGoogleApiClient.connect();
         }
     }
 
@@ -1357,8 +1357,8 @@ public class ChcUpdateProfileFragment extends h implements View.OnClickListener,
         super.onStop();
         // Disconnect only if the client is connected. The request callbacks still dismiss the
         // progress dialog if they arrive after this.
-        if (mGoogleApiClient.i()) {
-            mGoogleApiClient.g();
+        if (mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.disconnect();
         }
     }
 

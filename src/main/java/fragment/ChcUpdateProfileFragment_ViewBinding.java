@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds the profile-update form; unbind() clears the same fields exactly once.
@@ -29,31 +29,31 @@ public class ChcUpdateProfileFragment_ViewBinding implements Unbinder {
 
     // The field name differs from its id, so renaming the id means editing this line as well as
     // the layout.
-    target.mSelectPhoto = b.a(source, R.id.mSelectPhotoBtn, "field 'mSelectPhoto'", Button.class);
-    target.mShowImage = b.a(source, R.id.mShowImage, "field 'mShowImage'", ImageView.class);
-    target.btn_update_profile = b.a(source, R.id.btn_update_profile, "field 'btn_update_profile'", Button.class);
-    target.et_chc_name = b.a(source, R.id.et_chc_name, "field 'et_chc_name'", EditText.class);
-    target.et_contactperson_name = b.a(source, R.id.et_contactperson_name, "field 'et_contactperson_name'", EditText.class);
-    target.et_mobileno = b.a(source, R.id.et_mobileno, "field 'et_mobileno'", EditText.class);
-    target.et_email = b.a(source, R.id.et_email, "field 'et_email'", EditText.class);
-    target.et_address = b.a(source, R.id.et_address, "field 'et_address'", EditText.class);
-    target.et_pincode = b.a(source, R.id.et_pincode, "field 'et_pincode'", EditText.class);
-    target.chc_type = b.a(source, R.id.chc_type, "field 'chc_type'", EditText.class);
-    target.establishedBy = b.a(source, R.id.establishedBy, "field 'establishedBy'", EditText.class);
-    target.et_gstn_no = b.a(source, R.id.et_gstn_no, "field 'et_gstn_no'", EditText.class);
-    target.vilageSpinner = b.a(source, R.id.vilageSpinner, "field 'vilageSpinner'", Spinner.class);
-    target.townSpinner = b.a(source, R.id.townSpinner, "field 'townSpinner'", Spinner.class);
+    target.mSelectPhoto = Utils.findRequiredViewAsType(source, R.id.mSelectPhotoBtn, "field 'mSelectPhoto'", Button.class);
+    target.mShowImage = Utils.findRequiredViewAsType(source, R.id.mShowImage, "field 'mShowImage'", ImageView.class);
+    target.btn_update_profile = Utils.findRequiredViewAsType(source, R.id.btn_update_profile, "field 'btn_update_profile'", Button.class);
+    target.et_chc_name = Utils.findRequiredViewAsType(source, R.id.et_chc_name, "field 'et_chc_name'", EditText.class);
+    target.et_contactperson_name = Utils.findRequiredViewAsType(source, R.id.et_contactperson_name, "field 'et_contactperson_name'", EditText.class);
+    target.et_mobileno = Utils.findRequiredViewAsType(source, R.id.et_mobileno, "field 'et_mobileno'", EditText.class);
+    target.et_email = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'et_email'", EditText.class);
+    target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
+    target.et_pincode = Utils.findRequiredViewAsType(source, R.id.et_pincode, "field 'et_pincode'", EditText.class);
+    target.chc_type = Utils.findRequiredViewAsType(source, R.id.chc_type, "field 'chc_type'", EditText.class);
+    target.establishedBy = Utils.findRequiredViewAsType(source, R.id.establishedBy, "field 'establishedBy'", EditText.class);
+    target.et_gstn_no = Utils.findRequiredViewAsType(source, R.id.et_gstn_no, "field 'et_gstn_no'", EditText.class);
+    target.vilageSpinner = Utils.findRequiredViewAsType(source, R.id.vilageSpinner, "field 'vilageSpinner'", Spinner.class);
+    target.townSpinner = Utils.findRequiredViewAsType(source, R.id.townSpinner, "field 'townSpinner'", Spinner.class);
     // The radio group and its two buttons are looked up separately; the buttons must still be
     // inside the layout even though they belong to the group.
-    target.typeRg = b.a(source, R.id.typeRg, "field 'typeRg'", RadioGroup.class);
-    target.urban = b.a(source, R.id.urban, "field 'urban'", RadioButton.class);
-    target.rural = b.a(source, R.id.rural, "field 'rural'", RadioButton.class);
-    target.stateSpinner = b.a(source, R.id.stateSpinner, "field 'stateSpinner'", Spinner.class);
-    target.districtSpinner = b.a(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
-    target.subdistrictSpinner = b.a(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
-    target.subdistrictlayout = b.a(source, R.id.subdistrictlayout, "field 'subdistrictlayout'", LinearLayout.class);
-    target.villagelayout = b.a(source, R.id.villagelayout, "field 'villagelayout'", LinearLayout.class);
-    target.townlayout = b.a(source, R.id.townlayout, "field 'townlayout'", LinearLayout.class);
+    target.typeRg = Utils.findRequiredViewAsType(source, R.id.typeRg, "field 'typeRg'", RadioGroup.class);
+    target.urban = Utils.findRequiredViewAsType(source, R.id.urban, "field 'urban'", RadioButton.class);
+    target.rural = Utils.findRequiredViewAsType(source, R.id.rural, "field 'rural'", RadioButton.class);
+    target.stateSpinner = Utils.findRequiredViewAsType(source, R.id.stateSpinner, "field 'stateSpinner'", Spinner.class);
+    target.districtSpinner = Utils.findRequiredViewAsType(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
+    target.subdistrictSpinner = Utils.findRequiredViewAsType(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
+    target.subdistrictlayout = Utils.findRequiredViewAsType(source, R.id.subdistrictlayout, "field 'subdistrictlayout'", LinearLayout.class);
+    target.villagelayout = Utils.findRequiredViewAsType(source, R.id.villagelayout, "field 'villagelayout'", LinearLayout.class);
+    target.townlayout = Utils.findRequiredViewAsType(source, R.id.townlayout, "field 'townlayout'", LinearLayout.class);
   }
 
   @Override

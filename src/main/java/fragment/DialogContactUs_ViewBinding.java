@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views of the contact dialog.
@@ -18,8 +18,8 @@ public class DialogContactUs_ViewBinding implements Unbinder {
   public DialogContactUs_ViewBinding(DialogContactUs target, View source) {
     this.target = target;
 
-    target.btnClose = b.a(source, R.id.btnClose, "field 'btnClose'", Button.class);
-    target.tvEmail = b.a(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", Button.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
   }
 
   @Override

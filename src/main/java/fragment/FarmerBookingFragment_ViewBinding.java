@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds the booking screen's widgets; a layout variant without any one of these ids makes
@@ -32,54 +32,54 @@ public class FarmerBookingFragment_ViewBinding implements Unbinder {
   public FarmerBookingFragment_ViewBinding(FarmerBookingFragment target, View source) {
     this.target = target;
 
-    target.rv_neerby_chc_list = b.a(source, R.id.rv_neerby_chc_list, "field 'rv_neerby_chc_list'", RecyclerView.class);
-    target.implementneeded = b.a(source, R.id.implementneeded, "field 'implementneeded'", TextView.class);
-    target.pan_india_implements = b.a(source, R.id.pan_india_implements, "field 'pan_india_implements'", TextView.class);
-    target.cropdetailsSpinner = b.a(source, R.id.cropdetailsSpinner, "field 'cropdetailsSpinner'", Spinner.class);
-    target.subdistrictSpinner = b.a(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
-    target.sd_ll = b.a(source, R.id.sd_ll, "field 'sd_ll'", LinearLayout.class);
+    target.rv_neerby_chc_list = Utils.findRequiredViewAsType(source, R.id.rv_neerby_chc_list, "field 'rv_neerby_chc_list'", RecyclerView.class);
+    target.implementneeded = Utils.findRequiredViewAsType(source, R.id.implementneeded, "field 'implementneeded'", TextView.class);
+    target.pan_india_implements = Utils.findRequiredViewAsType(source, R.id.pan_india_implements, "field 'pan_india_implements'", TextView.class);
+    target.cropdetailsSpinner = Utils.findRequiredViewAsType(source, R.id.cropdetailsSpinner, "field 'cropdetailsSpinner'", Spinner.class);
+    target.subdistrictSpinner = Utils.findRequiredViewAsType(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
+    target.sd_ll = Utils.findRequiredViewAsType(source, R.id.sd_ll, "field 'sd_ll'", LinearLayout.class);
     // Several fields here, including the date and time inputs, search field and address selector,
     // use names that differ from their ids, so an id rename must be copied here by hand.
-    target.etDate = b.a(source, R.id.et_date, "field 'etDate'", EditText.class);
-    target.etFromDate = b.a(source, R.id.et_from_date, "field 'etFromDate'", EditText.class);
-    target.etTodate = b.a(source, R.id.et_to_date, "field 'etTodate'", EditText.class);
-    target.searchField = b.a(source, R.id.editTextSearch, "field 'searchField'", EditText.class);
-    target.ettime = b.a(source, R.id.et_time, "field 'ettime'", EditText.class);
-    target.etFromtime = b.a(source, R.id.et_from_time, "field 'etFromtime'", EditText.class);
-    target.etTotime = b.a(source, R.id.et_to_time, "field 'etTotime'", EditText.class);
-    target.et_landarea = b.a(source, R.id.et_landarea, "field 'et_landarea'", EditText.class);
-    target.et_purpose = b.a(source, R.id.et_purpose, "field 'et_purpose'", EditText.class);
+    target.etDate = Utils.findRequiredViewAsType(source, R.id.et_date, "field 'etDate'", EditText.class);
+    target.etFromDate = Utils.findRequiredViewAsType(source, R.id.et_from_date, "field 'etFromDate'", EditText.class);
+    target.etTodate = Utils.findRequiredViewAsType(source, R.id.et_to_date, "field 'etTodate'", EditText.class);
+    target.searchField = Utils.findRequiredViewAsType(source, R.id.editTextSearch, "field 'searchField'", EditText.class);
+    target.ettime = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'ettime'", EditText.class);
+    target.etFromtime = Utils.findRequiredViewAsType(source, R.id.et_from_time, "field 'etFromtime'", EditText.class);
+    target.etTotime = Utils.findRequiredViewAsType(source, R.id.et_to_time, "field 'etTotime'", EditText.class);
+    target.et_landarea = Utils.findRequiredViewAsType(source, R.id.et_landarea, "field 'et_landarea'", EditText.class);
+    target.et_purpose = Utils.findRequiredViewAsType(source, R.id.et_purpose, "field 'et_purpose'", EditText.class);
     // This widget comes from the design support library, so the layout must use that same class
     // for the type check to pass.
-    target.til_purpose = b.a(source, R.id.til_purpose, "field 'til_purpose'", TextInputLayout.class);
-    target.btn_submit = b.a(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
-    target.villageSpinner = b.a(source, R.id.villageSpinner, "field 'villageSpinner'", Spinner.class);
-    target.et_address = b.a(source, R.id.et_address, "field 'et_address'", EditText.class);
+    target.til_purpose = Utils.findRequiredViewAsType(source, R.id.til_purpose, "field 'til_purpose'", TextInputLayout.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.villageSpinner = Utils.findRequiredViewAsType(source, R.id.villageSpinner, "field 'villageSpinner'", Spinner.class);
+    target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
     // The two scheme groups and the radio buttons near them are bound on their own, so each one
     // needs its own id in the layout.
-    target.underSchemeRg = b.a(source, R.id.underSchemeRg, "field 'underSchemeRg'", RadioGroup.class);
-    target.underSchemeRg2 = b.a(source, R.id.underSchemeRg2, "field 'underSchemeRg2'", RadioGroup.class);
-    target.beyondtwohundredkmRb = b.a(source, R.id.beyondtwohundredkmRb, "field 'beyondtwohundredkmRb'", RadioButton.class);
+    target.underSchemeRg = Utils.findRequiredViewAsType(source, R.id.underSchemeRg, "field 'underSchemeRg'", RadioGroup.class);
+    target.underSchemeRg2 = Utils.findRequiredViewAsType(source, R.id.underSchemeRg2, "field 'underSchemeRg2'", RadioGroup.class);
+    target.beyondtwohundredkmRb = Utils.findRequiredViewAsType(source, R.id.beyondtwohundredkmRb, "field 'beyondtwohundredkmRb'", RadioButton.class);
     // Bound as a CardView, so the layout element for this id must be a CardView or a subclass.
-    target.searchBox = b.a(source, R.id.search_box, "field 'searchBox'", CardView.class);
-    target.centralRb = b.a(source, R.id.centralRb, "field 'centralRb'", RadioButton.class);
-    target.stateRb = b.a(source, R.id.stateRb, "field 'stateRb'", RadioButton.class);
-    target.btn_near_chc = b.a(source, R.id.btn_near_chc, "field 'btn_near_chc'", Button.class);
-    target.selectAddress = b.a(source, R.id.address_select, "field 'selectAddress'", RadioGroup.class);
-    target.layouturban = b.a(source, R.id.layouturban, "field 'layouturban'", RelativeLayout.class);
-    target.locationurban = b.a(source, R.id.locationurban, "field 'locationurban'", RadioGroup.class);
-    target.urban = b.a(source, R.id.urban, "field 'urban'", RadioButton.class);
-    target.rural = b.a(source, R.id.rural, "field 'rural'", RadioButton.class);
-    target.registred_address = b.a(source, R.id.registred_address, "field 'registred_address'", RadioButton.class);
-    target.customAddress = b.a(source, R.id.custom_address, "field 'customAddress'", RadioButton.class);
-    target.parentLayout = b.a(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
-    target.implementmasterdropdown = b.a(source, R.id.implementmasterdropdown, "field 'implementmasterdropdown'", Spinner.class);
-    target.note = b.a(source, R.id.note, "field 'note'", TextView.class);
-    target.districtSpinner = b.a(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
-    target.d_ll = b.a(source, R.id.d_ll, "field 'd_ll'", LinearLayout.class);
-    target.llTown = b.a(source, R.id.llTown, "field 'llTown'", LinearLayout.class);
-    target.llVillage = b.a(source, R.id.llVillage, "field 'llVillage'", LinearLayout.class);
-    target.townSpinner = b.a(source, R.id.townSpinner, "field 'townSpinner'", Spinner.class);
+    target.searchBox = Utils.findRequiredViewAsType(source, R.id.search_box, "field 'searchBox'", CardView.class);
+    target.centralRb = Utils.findRequiredViewAsType(source, R.id.centralRb, "field 'centralRb'", RadioButton.class);
+    target.stateRb = Utils.findRequiredViewAsType(source, R.id.stateRb, "field 'stateRb'", RadioButton.class);
+    target.btn_near_chc = Utils.findRequiredViewAsType(source, R.id.btn_near_chc, "field 'btn_near_chc'", Button.class);
+    target.selectAddress = Utils.findRequiredViewAsType(source, R.id.address_select, "field 'selectAddress'", RadioGroup.class);
+    target.layouturban = Utils.findRequiredViewAsType(source, R.id.layouturban, "field 'layouturban'", RelativeLayout.class);
+    target.locationurban = Utils.findRequiredViewAsType(source, R.id.locationurban, "field 'locationurban'", RadioGroup.class);
+    target.urban = Utils.findRequiredViewAsType(source, R.id.urban, "field 'urban'", RadioButton.class);
+    target.rural = Utils.findRequiredViewAsType(source, R.id.rural, "field 'rural'", RadioButton.class);
+    target.registred_address = Utils.findRequiredViewAsType(source, R.id.registred_address, "field 'registred_address'", RadioButton.class);
+    target.customAddress = Utils.findRequiredViewAsType(source, R.id.custom_address, "field 'customAddress'", RadioButton.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+    target.implementmasterdropdown = Utils.findRequiredViewAsType(source, R.id.implementmasterdropdown, "field 'implementmasterdropdown'", Spinner.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.note, "field 'note'", TextView.class);
+    target.districtSpinner = Utils.findRequiredViewAsType(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
+    target.d_ll = Utils.findRequiredViewAsType(source, R.id.d_ll, "field 'd_ll'", LinearLayout.class);
+    target.llTown = Utils.findRequiredViewAsType(source, R.id.llTown, "field 'llTown'", LinearLayout.class);
+    target.llVillage = Utils.findRequiredViewAsType(source, R.id.llVillage, "field 'llVillage'", LinearLayout.class);
+    target.townSpinner = Utils.findRequiredViewAsType(source, R.id.townSpinner, "field 'townSpinner'", Spinner.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import Model.SuccessFailResponsePojo;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import utils.MyTextView;
  * Feedback form for a closed booking. Government-type CHC users must pick a branch before the
  * booking list loads; all other users get the list straight away.
  */
-public class FeedbackRatingFragment extends h implements View.OnClickListener{
+public class FeedbackRatingFragment extends Fragment implements View.OnClickListener{
     View rootView;
     @BindView(R.id.mType)
     MyTextView mType;
@@ -129,7 +129,7 @@ public class FeedbackRatingFragment extends h implements View.OnClickListener{
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.setCanceledOnTouchOutside(false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         cmnBehv = new CommomBehav(getActivity());
         pref = cmnBehv.getSharedPref();
         editor = pref.edit();
@@ -326,14 +326,14 @@ public class FeedbackRatingFragment extends h implements View.OnClickListener{
                 Service mApiService = ApiUtils.getAPIService();
                 // The payload is the encrypted JSON of the request, then "@", then the device id.
                 // The response body must be decrypted with the same key.
-                mApiService.sendFeedBack(CommomBehav.Encrypt(new e().a(mPojo), CommomBehav.key)+"@"+cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+                mApiService.sendFeedBack(CommomBehav.Encrypt(new Gson().toJson(mPojo), CommomBehav.key)+"@"+cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         try {
 
                             if (response.body()!=null) {
                                 String data= CommomBehav.Decrypt(response.body().toString(),CommomBehav.key);
-                                mCommonPojo = new e().a(data, SuccessFailResponsePojo.class);
+                                mCommonPojo = new Gson().fromJson(data, SuccessFailResponsePojo.class);
                                 // On success a dialog leads back to the dashboard; any other
                                 // status shows the server message and the user stays on the form.
                                 if (mCommonPojo.getStatus().equalsIgnoreCase("Success")) {
@@ -385,7 +385,7 @@ public class FeedbackRatingFragment extends h implements View.OnClickListener{
             BookingListForFeedbackPojo mBookingCloserListPojo=new BookingListForFeedbackPojo(pref.getString("AccessToken",null),
                     pref.getString("langugaeId", null),CommomBehav.BookingStatusClosed,CHCBranchId);
             Service mApiService = ApiUtils.getAPIService();
-            mApiService.getBookingCloserListFeedback(CommomBehav.Encrypt(new e().a(mBookingCloserListPojo), CommomBehav.key)+"@"+cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+            mApiService.getBookingCloserListFeedback(CommomBehav.Encrypt(new Gson().toJson(mBookingCloserListPojo), CommomBehav.key)+"@"+cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
@@ -396,7 +396,7 @@ public class FeedbackRatingFragment extends h implements View.OnClickListener{
 
                             String data= CommomBehav.Decrypt(response.body().toString(),CommomBehav.key);
                             Log.e("onResponse: ",data );
-                            mBookingReceivedPojo = new e().a(data, BookingCloserPojo.class);
+                            mBookingReceivedPojo = new Gson().fromJson(data, BookingCloserPojo.class);
                             List<BookingCloserData> bookingCloserDatas = mBookingReceivedPojo.getData();
 
                             if (mBookingReceivedPojo.getStatus().equalsIgnoreCase("Success")) {
@@ -468,14 +468,14 @@ public class FeedbackRatingFragment extends h implements View.OnClickListener{
 
             Service mApiService = ApiUtils.getAPIService();
             GetGovtBranchesPojo mPojo=new GetGovtBranchesPojo(langugaeId,pref.getString("AccessToken",null));
-            mApiService.GetBrachListbyToken(CommomBehav.Encrypt(new e().a(mPojo), CommomBehav.key)+"@"+cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
+            mApiService.GetBrachListbyToken(CommomBehav.Encrypt(new Gson().toJson(mPojo), CommomBehav.key)+"@"+cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
 
                         if (response.body()!=null) {
                             String data= CommomBehav.Decrypt(response.body().toString(),CommomBehav.key);
-                            GovernmentDetailResponse mPojo = new e().a(data, GovernmentDetailResponse.class);
+                            GovernmentDetailResponse mPojo = new Gson().fromJson(data, GovernmentDetailResponse.class);
                             if(mPojo.getStatus().equalsIgnoreCase("Success")){
 
                                 for(int i=0;i<mPojo.getData().size();i++){

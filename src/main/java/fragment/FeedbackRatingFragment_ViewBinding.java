@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import utils.MyTextView;
 
@@ -27,19 +27,19 @@ public class FeedbackRatingFragment_ViewBinding implements Unbinder {
 
     // Each lookup finds the view by id and casts it to the given class. The field string names the
     // field concerned when a view is missing or has the wrong type.
-    target.mType = b.a(source, R.id.mType, "field 'mType'", MyTextView.class);
-    target.btn_submit = b.a(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
-    target.implementbookingSpinner = b.a(source, R.id.implementbookingSpinner, "field 'implementbookingSpinner'", Spinner.class);
-    target.et_chc_name = b.a(source, R.id.et_chc_name, "field 'et_chc_name'", EditText.class);
-    target.et_farmer_name = b.a(source, R.id.et_farmer_name, "field 'et_farmer_name'", EditText.class);
-    target.et_implement_name = b.a(source, R.id.et_implement_name, "field 'et_implement_name'", EditText.class);
-    target.ratingBar = b.a(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
-    target.et_remarks = b.a(source, R.id.et_remarks, "field 'et_remarks'", EditText.class);
-    target.farmerinputRdGrp = b.a(source, R.id.farmerinputRdGrp, "field 'farmerinputRdGrp'", RadioGroup.class);
-    target.timelylandRdgrp = b.a(source, R.id.timelylandRdgrp, "field 'timelylandRdgrp'", RadioGroup.class);
-    target.paymentRecevedRdGrp = b.a(source, R.id.paymentRecevedRdGrp, "field 'paymentRecevedRdGrp'", RadioGroup.class);
-    target.govtLayout = b.a(source, R.id.govtLayout, "field 'govtLayout'", LinearLayout.class);
-    target.govtbranchesspinner = b.a(source, R.id.govtbranchesspinner, "field 'govtbranchesspinner'", Spinner.class);
+    target.mType = Utils.findRequiredViewAsType(source, R.id.mType, "field 'mType'", MyTextView.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.implementbookingSpinner = Utils.findRequiredViewAsType(source, R.id.implementbookingSpinner, "field 'implementbookingSpinner'", Spinner.class);
+    target.et_chc_name = Utils.findRequiredViewAsType(source, R.id.et_chc_name, "field 'et_chc_name'", EditText.class);
+    target.et_farmer_name = Utils.findRequiredViewAsType(source, R.id.et_farmer_name, "field 'et_farmer_name'", EditText.class);
+    target.et_implement_name = Utils.findRequiredViewAsType(source, R.id.et_implement_name, "field 'et_implement_name'", EditText.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", RatingBar.class);
+    target.et_remarks = Utils.findRequiredViewAsType(source, R.id.et_remarks, "field 'et_remarks'", EditText.class);
+    target.farmerinputRdGrp = Utils.findRequiredViewAsType(source, R.id.farmerinputRdGrp, "field 'farmerinputRdGrp'", RadioGroup.class);
+    target.timelylandRdgrp = Utils.findRequiredViewAsType(source, R.id.timelylandRdgrp, "field 'timelylandRdgrp'", RadioGroup.class);
+    target.paymentRecevedRdGrp = Utils.findRequiredViewAsType(source, R.id.paymentRecevedRdGrp, "field 'paymentRecevedRdGrp'", RadioGroup.class);
+    target.govtLayout = Utils.findRequiredViewAsType(source, R.id.govtLayout, "field 'govtLayout'", LinearLayout.class);
+    target.govtbranchesspinner = Utils.findRequiredViewAsType(source, R.id.govtbranchesspinner, "field 'govtbranchesspinner'", Spinner.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ import utils.CommomBehav;
  * length and order, so position N in one matches position N in the other. Index 0 is always a
  * "select" placeholder with id "0".
  */
-public class GovernmentChcBranchRegistrationFragment extends h implements View.OnClickListener {
+public class GovernmentChcBranchRegistrationFragment extends Fragment implements View.OnClickListener {
     @BindView(R.id.customHiringSpinner)              Spinner customHiringSpinner;
     @BindView(R.id.et_chc_regional_address)          EditText et_chc_regional_address;
     @BindView(R.id.et_regional_chc_name)             EditText et_regional_chc_name;
@@ -163,8 +163,8 @@ public class GovernmentChcBranchRegistrationFragment extends h implements View.O
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             BlockMasterPojo blockMasterPojo = new BlockMasterPojo(LanguageCode, distId, stringsubdistId);
-            e gson = new e();
-            String jsonInString = gson.a(blockMasterPojo);
+            Gson gson = new Gson();
+            String jsonInString = gson.toJson(blockMasterPojo);
 
             String finalValue = CommomBehav.Encrypt(jsonInString, CommomBehav.key);
             String uid = cmnBehv.getDeviceId();
@@ -181,8 +181,8 @@ public class GovernmentChcBranchRegistrationFragment extends h implements View.O
                             String body;
                             body = response.body().toString();
                             body = CommomBehav.Decrypt(body, CommomBehav.key);
-                            e gson = new e();
-                            commonPojo = gson.a(body, CommonPojo.class);
+                            Gson gson = new Gson();
+                            commonPojo = gson.fromJson(body, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 if (commonPojo.getData().size() != 0) {
                                     for (int i = 0; i < commonPojo.getData().size(); i++) {
@@ -292,8 +292,8 @@ public class GovernmentChcBranchRegistrationFragment extends h implements View.O
             progressDialog.show();
             DistrictMasterPojo districtMaster = new DistrictMasterPojo(LanguageCode, stateId);
             Service apiService = ApiUtils.getAPIService();
-            e gson = new e();
-            String jsonInString = gson.a(districtMaster);
+            Gson gson = new Gson();
+            String jsonInString = gson.toJson(districtMaster);
             String finalValue = CommomBehav.Encrypt(jsonInString, CommomBehav.key);
             String uid = cmnBehv.getDeviceId();
             finalValue = finalValue + "@" + uid;
@@ -307,8 +307,8 @@ public class GovernmentChcBranchRegistrationFragment extends h implements View.O
                             String body;
                             body = response.body().toString();
                             body = CommomBehav.Decrypt(body, CommomBehav.key);
-                            e gson = new e();
-                            commonPojo = gson.a(body, CommonPojo.class);
+                            Gson gson = new Gson();
+                            commonPojo = gson.fromJson(body, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 // A successful response with no data leaves only the placeholder,
                                 // so the user cannot get past "select district".
@@ -412,8 +412,8 @@ public class GovernmentChcBranchRegistrationFragment extends h implements View.O
             progressDialog.show();
             SubDistrictMasterPojo subDistrictMasterPojo = new SubDistrictMasterPojo(LanguageCode, dist);
             Service apiService = ApiUtils.getAPIService();
-            e gson = new e();
-            String jsonInString = gson.a(subDistrictMasterPojo);
+            Gson gson = new Gson();
+            String jsonInString = gson.toJson(subDistrictMasterPojo);
             String finalValue = CommomBehav.Encrypt(jsonInString, CommomBehav.key);
             String uid = cmnBehv.getDeviceId();
             finalValue = finalValue + "@" + uid;
@@ -427,8 +427,8 @@ public class GovernmentChcBranchRegistrationFragment extends h implements View.O
                             String body;
                             body = response.body().toString();
                             body = CommomBehav.Decrypt(body, CommomBehav.key);
-                            e gson = new e();
-                            commonPojo = gson.a(body, CommonPojo.class);
+                            Gson gson = new Gson();
+                            commonPojo = gson.fromJson(body, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < commonPojo.getData().size(); i++) {
                                     Subdist.add(commonPojo.getData().get(i).getValue());
@@ -518,8 +518,8 @@ public class GovernmentChcBranchRegistrationFragment extends h implements View.O
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             VillageMasterPojo villageMasterPojo = new VillageMasterPojo(LanguageCode, stringblockId, stringsubdistId);
-            e gson = new e();
-            String jsonInString = gson.a(villageMasterPojo);
+            Gson gson = new Gson();
+            String jsonInString = gson.toJson(villageMasterPojo);
             String finalValue = CommomBehav.Encrypt(jsonInString, CommomBehav.key);
             String uid = cmnBehv.getDeviceId();
             finalValue = finalValue + "@" + uid;
@@ -537,8 +537,8 @@ public class GovernmentChcBranchRegistrationFragment extends h implements View.O
                             String body;
                             body = response.body().toString();
                             body = CommomBehav.Decrypt(body, CommomBehav.key);
-                            e gson = new e();
-                            commonPojo = gson.a(body, CommonPojo.class);
+                            Gson gson = new Gson();
+                            commonPojo = gson.fromJson(body, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 if (commonPojo.getData().size() != 0) {
                                     for (int i = 0; i < commonPojo.getData().size(); i++) {
@@ -668,7 +668,7 @@ public class GovernmentChcBranchRegistrationFragment extends h implements View.O
         // on it.
         cmnBehv = new CommomBehav(getActivity());
 
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         cmnBehv.setupUI(parentLayout, getActivity());
         btn_next.setOnClickListener(this);

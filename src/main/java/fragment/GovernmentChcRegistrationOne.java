@@ -21,7 +21,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -43,10 +43,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.f;
-import com.google.android.gms.location.g;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -72,8 +72,8 @@ import utils.CommomBehav;
 import utils.MyTextView;
 
 @SuppressLint("ValidFragment")
-public class GovernmentChcRegistrationOne extends h implements View.OnClickListener,
-        com.google.android.gms.common.api.c.b, com.google.android.gms.common.api.c.c_2, f {
+public class GovernmentChcRegistrationOne extends Fragment implements View.OnClickListener,
+        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     @BindView(R.id.activity_main)
     RelativeLayout parentLayout;
@@ -153,7 +153,7 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
     private long UPDATE_INTERVAL = 2000;
     private long FASTEST_INTERVAL = 2000;
     private LocationRequest mLocationRequest;
-    private com.google.android.gms.common.api.c mGoogleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient mGoogleApiClient;
 
     private Location mLocation;
 
@@ -251,7 +251,7 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
         rootView = inflater.inflate(R.layout.government_chc_registration_one_layout, container, false);
 
         cmnBehv = new CommomBehav(getActivity());
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         pref = cmnBehv.getSharedPref();
         editor = pref.edit();
@@ -289,11 +289,11 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
         }
 
 
-        mGoogleApiClient = new com.google.android.gms.common.api.c.a_2(getActivity())
-                .a((com.google.android.gms.common.api.c.b) this)
-                .a((com.google.android.gms.common.api.c.c_2) this)
-                .a(g.a)
-                .b();
+        mGoogleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(getActivity())
+                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(LocationServices.API)
+                .build();
         cmnBehv.checkPermission(getActivity());
         checkLocation(); //check whether location service is enable or not in your  phone
 
@@ -460,14 +460,14 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
             // Every request body has the same shape: the request object as JSON, encrypted with
             // CommomBehav.key, then "@" and the device id. Responses are decrypted with the same
             // key before parsing.
-            String req = cmnBehv.Encrypt(new e().a(schemesMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String req = cmnBehv.Encrypt(new Gson().toJson(schemesMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             ApiUtils.getAPIService().getScheme(req).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String commonPojoString = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo commonPojo = new e().a(commonPojoString, CommonPojo.class);
+                            CommonPojo commonPojo = new Gson().fromJson(commonPojoString, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 // listItems, schemeList and mSchemeStatusModel are filled in the
                                 // same order. The dialog's "which" index in
@@ -521,14 +521,14 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
         try {
             progressDialog.show();
             final LanguageCodePojo languageCodePojo = new LanguageCodePojo(langugaeId);
-            String req = cmnBehv.Encrypt(new e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String req = cmnBehv.Encrypt(new Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             ApiUtils.getAPIService().getYear(req).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String commonPojoString = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            YearResPojo yearResPojo = new e().a(commonPojoString, YearResPojo.class);
+                            YearResPojo yearResPojo = new Gson().fromJson(commonPojoString, YearResPojo.class);
                             if (yearResPojo.getStatus().equalsIgnoreCase("Success")) {
                                 establishmentyear.clear();
                                 establishmentyear.add(getResources().getString(R.string.establishment_year_place_holder));
@@ -576,14 +576,14 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
         try {
             progressDialog.show();
             final LanguageCodePojo chcTypePojo = new LanguageCodePojo(langugaeId, "G");
-            String req = cmnBehv.Encrypt(new e().a(chcTypePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String req = cmnBehv.Encrypt(new Gson().toJson(chcTypePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             ApiUtils.getAPIService().getChcType(req).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String commonPojoString = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo commonPojo = new e().a(commonPojoString, CommonPojo.class);
+                            CommonPojo commonPojo = new Gson().fromJson(commonPojoString, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 // chcList and chcListid are appended to, never cleared. A second
                                 // successful call would add duplicates and a second placeholder,
@@ -723,7 +723,7 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
                     // the user's confirmation, matching the distance_beyond_five_kms message.
                     // Answering "No" sends nothing. Either path tells the server which case
                     // applied through IsAbove5Km.
-                    if (cmnBehv.distance(latitude, longitude, Totaladdress.a, Totaladdress.b) > 5) {
+                    if (cmnBehv.distance(latitude, longitude, Totaladdress.latitude, Totaladdress.longitude) > 5) {
 
                         android.app.AlertDialog ad = new android.app.AlertDialog.Builder(getActivity())
                                 .setTitle("Information")
@@ -770,7 +770,7 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
                 } else if (latitude == 0 && longitude == 0) {
                     cmnBehv.getAlertDialogSingleButton(getString(R.string.gps_getting));
                 } else {
-                    if (cmnBehv.distance(latitude, longitude, Totaladdress.a, Totaladdress.b) > 5) {
+                    if (cmnBehv.distance(latitude, longitude, Totaladdress.latitude, Totaladdress.longitude) > 5) {
                         android.app.AlertDialog ad = new android.app.AlertDialog.Builder(getActivity())
                                 .setTitle("Information")
                                 .setMessage(getString(R.string.distance_beyond_five_kms) + "\n" + getString(R.string.do_you_want_to_register))
@@ -828,26 +828,26 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
     public void onStart() {
         super.onStart();
         if (mGoogleApiClient != null) {
-            mGoogleApiClient.e();
+            mGoogleApiClient.connect();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (mGoogleApiClient.i()) {
-            mGoogleApiClient.g();
+        if (mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.disconnect();
         }
     }
 
     @Override
     public void onConnected(Bundle bundle) {
-        if (android.support.v4.app.a_2.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || android.support.v4.app.a_2.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocationUpdates();
             // The last known location only reports whether a fix exists. The fields used by
             // validation() are filled by the update requests started here.
-            mLocation = g.b.a(mGoogleApiClient);
+            mLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
 
             if (mLocation == null) {
                 startLocationUpdates();
@@ -864,26 +864,26 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
     @Override
     public void onConnectionSuspended(int i) {
         Log.d("Connection", "Connection Suspended");
-        mGoogleApiClient.e();
+        mGoogleApiClient.connect();
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.a_2 connectionResult) {
-        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.c());
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.getErrorCode());
     }
 
     // Trigger new location updates at interval
     protected void startLocationUpdates() {
 
         // Updates are asked for with high accuracy every 2000 ms, and no faster than 2000 ms.
-        mLocationRequest = LocationRequest.a()
-                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .a(UPDATE_INTERVAL)
-                .b(FASTEST_INTERVAL);
+        mLocationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(UPDATE_INTERVAL)
+                .setFastestInterval(FASTEST_INTERVAL);
         // Request location updates
-        if (android.support.v4.app.a_2.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || android.support.v4.app.a_2.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            g.b.a(mGoogleApiClient, mLocationRequest, this);
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || android.support.v4.app.ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
             Log.d("reque", "--->>>>");
         }
     }
@@ -927,14 +927,14 @@ public class GovernmentChcRegistrationOne extends h implements View.OnClickListe
             // beyond the distance limit and confirmed, "false" otherwise.
             registationRequest.setIsAbove5Km(IsAbove5Km);
 
-            String req = cmnBehv.Encrypt(new e().a(registationRequest), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String req = cmnBehv.Encrypt(new Gson().toJson(registationRequest), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             ApiUtils.getAPIService().BranchRegistration(req).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String registrationResponse = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            RegistationPojo loginPojo = new e().a(registrationResponse, RegistationPojo.class);
+                            RegistationPojo loginPojo = new Gson().fromJson(registrationResponse, RegistationPojo.class);
 
                             if (loginPojo.getStatus().equalsIgnoreCase("Success")) {
                                 // On success, the dialog's OK button moves to

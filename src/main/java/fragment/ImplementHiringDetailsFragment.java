@@ -15,7 +15,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -31,8 +31,8 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.google.gson.e;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import interfaces.GetImplementHiringInterface;
 
@@ -60,7 +60,7 @@ import utils.MyTextView;
  * Screen for editing one implement's hiring details. The record to edit is read from the static
  * mImplementationAndHiringListData, so getDetails must have set it before the view is created.
  */
-public class ImplementHiringDetailsFragment extends h implements View.OnClickListener, GetImplementHiringInterface {
+public class ImplementHiringDetailsFragment extends Fragment implements View.OnClickListener, GetImplementHiringInterface {
 
     /**
      * Static, so the value is shared by every instance and outlives the fragment; onCreateView
@@ -122,7 +122,7 @@ public class ImplementHiringDetailsFragment extends h implements View.OnClickLis
     private void cameraIntent() {
         // Request code 12 sends the permission result back to cameraIntent, which checks again and
         // then opens the camera.
-        int permission = android.support.v4.app.a_2.b(getContext(), android.Manifest.permission.CAMERA);
+        int permission = android.support.v4.app.ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA);
 
         if (permission != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 12);
@@ -137,8 +137,8 @@ public class ImplementHiringDetailsFragment extends h implements View.OnClickLis
 
     private void galleryIntent() {
 
-        int permission = android.support.v4.app.a_2.b(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permission1 = android.support.v4.app.a_2.b(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission = android.support.v4.app.ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permission1 = android.support.v4.app.ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // Permission is requested only when both storage permissions are missing; if either one is
         // granted, the picker opens straight away.
@@ -330,7 +330,7 @@ public class ImplementHiringDetailsFragment extends h implements View.OnClickLis
         langugaeId = pref.getString("langugaeId", null);
         token = pref.getString("AccessToken", null);
         // Views are bound here. Every use of a bound field below must come after this line.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
 
         if (getArguments() != null) {
@@ -343,7 +343,7 @@ public class ImplementHiringDetailsFragment extends h implements View.OnClickLis
         // placeholder.
         if (mImplementationAndHiringListData.getImplementPhoto() != null && !mImplementationAndHiringListData.getImplementPhoto().equals("") && !mImplementationAndHiringListData.getImplementPhoto().equals(null)) {
 
-            c_2.a(getActivity()).a("http://images.example/app/" + mImplementationAndHiringListData.getImplementPhoto()).a(iv_detail_image);
+            Glide.with(getActivity()).load("http://images.example/app/" + mImplementationAndHiringListData.getImplementPhoto()).into(iv_detail_image);
         } else {
             iv_detail_image.setBackgroundResource(R.drawable.ic_menu_camera);
         }
@@ -419,8 +419,8 @@ public class ImplementHiringDetailsFragment extends h implements View.OnClickLis
 
             addImplementDevice.setCHCBranchId(CHCBranchId);
 
-            e gson = new e();
-            String jsonUpdateClubList = gson.a(addImplementDevice);
+            Gson gson = new Gson();
+            String jsonUpdateClubList = gson.toJson(addImplementDevice);
 
             // Wire format is the encrypted JSON, then "@", then the device id.
             jsonUpdateClubList = CommomBehav.Encrypt(jsonUpdateClubList, CommomBehav.key) + "@" + cmnBehv.getDeviceId();
@@ -435,7 +435,7 @@ public class ImplementHiringDetailsFragment extends h implements View.OnClickLis
                     try {
                         if (response.body() != null) {
                             String responsedecryptData = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                            SuccessFailResponsePojo mSuccessFailResponsePojo = new e().a(responsedecryptData, SuccessFailResponsePojo.class);
+                            SuccessFailResponsePojo mSuccessFailResponsePojo = new Gson().fromJson(responsedecryptData, SuccessFailResponsePojo.class);
 
                             if (mSuccessFailResponsePojo.getStatus().equalsIgnoreCase("Success")) {
                                 // On success the screen goes back to the implement list. Any other

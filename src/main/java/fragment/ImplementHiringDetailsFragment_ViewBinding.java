@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import utils.MyTextView;
 
@@ -24,16 +24,16 @@ public class ImplementHiringDetailsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv_detail_image = b.a(source, R.id.iv_detail_image, "field 'iv_detail_image'", ImageView.class);
-    target.tv_detail_specification = b.a(source, R.id.tv_detail_specification, "field 'tv_detail_specification'", EditText.class);
-    target.tv_detail_cost = b.a(source, R.id.tv_detail_cost, "field 'tv_detail_cost'", EditText.class);
-    target.tv_detail_cost_acre = b.a(source, R.id.tv_detail_cost_acre, "field 'tv_detail_cost_acre'", EditText.class);
-    target.tv_detail_underscheme = b.a(source, R.id.tv_detail_underscheme, "field 'tv_detail_underscheme'", MyTextView.class);
-    target.tv_implement_name = b.a(source, R.id.tv_implement_name, "field 'tv_implement_name'", EditText.class);
-    target.et_number_of_machinery = b.a(source, R.id.et_number_of_machinery, "field 'et_number_of_machinery'", EditText.class);
-    target.mSelectPhotoBtn = b.a(source, R.id.mSelectPhotoBtn, "field 'mSelectPhotoBtn'", Button.class);
-    target.btn_update = b.a(source, R.id.btn_update, "field 'btn_update'", Button.class);
-    target.parentLayout = b.a(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
+    target.iv_detail_image = Utils.findRequiredViewAsType(source, R.id.iv_detail_image, "field 'iv_detail_image'", ImageView.class);
+    target.tv_detail_specification = Utils.findRequiredViewAsType(source, R.id.tv_detail_specification, "field 'tv_detail_specification'", EditText.class);
+    target.tv_detail_cost = Utils.findRequiredViewAsType(source, R.id.tv_detail_cost, "field 'tv_detail_cost'", EditText.class);
+    target.tv_detail_cost_acre = Utils.findRequiredViewAsType(source, R.id.tv_detail_cost_acre, "field 'tv_detail_cost_acre'", EditText.class);
+    target.tv_detail_underscheme = Utils.findRequiredViewAsType(source, R.id.tv_detail_underscheme, "field 'tv_detail_underscheme'", MyTextView.class);
+    target.tv_implement_name = Utils.findRequiredViewAsType(source, R.id.tv_implement_name, "field 'tv_implement_name'", EditText.class);
+    target.et_number_of_machinery = Utils.findRequiredViewAsType(source, R.id.et_number_of_machinery, "field 'et_number_of_machinery'", EditText.class);
+    target.mSelectPhotoBtn = Utils.findRequiredViewAsType(source, R.id.mSelectPhotoBtn, "field 'mSelectPhotoBtn'", Button.class);
+    target.btn_update = Utils.findRequiredViewAsType(source, R.id.btn_update, "field 'btn_update'", Button.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import adapter.ImplementHiringRecyclerAdapter;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +30,7 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ import utils.CommomBehav;
  * Screen listing the hiring implements of one CHC branch. Government users first pick a branch
  * from a spinner; other CHC users list with branch id "0".
  */
-public class ImplementHiringFragment extends h {
+public class ImplementHiringFragment extends Fragment {
     @BindView(R.id.rv_implementhiringlist)
     RecyclerView rv_implementhiringlist;
     @BindView(R.id.govtLayout)
@@ -85,7 +85,7 @@ public class ImplementHiringFragment extends h {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_implementhiring, container, false);
 
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         statusdropdownContainer.setVisibility(View.GONE);
         setHasOptionsMenu(true);
@@ -156,8 +156,8 @@ public class ImplementHiringFragment extends h {
 
             // The request body is the Gson JSON of the pojo, encrypted with the shared key,
             // followed by "@" and the device id. The reply is expected in the same encrypted form.
-            Call<String> mImplementListResponsePojoCall = mService.getImplementList(cmnBehv.Encrypt(new e()
-                    .a(mCHCImplementListPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> mImplementListResponsePojoCall = mService.getImplementList(cmnBehv.Encrypt(new Gson()
+                    .toJson(mCHCImplementListPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
 
             mImplementListResponsePojoCall.enqueue(new Callback<String>() {
 
@@ -167,7 +167,7 @@ public class ImplementHiringFragment extends h {
                         if (response.body() != null) {
                             String result = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
                             Log.e("onResponse: ", result);
-                            mImplementationAndHiringPojo = new e().a(result,
+                            mImplementationAndHiringPojo = new Gson().fromJson(result,
                                     ImplementationAndHiringPojo.class);
 
                             // Any status other than "Success" (compared without case) shows the
@@ -246,8 +246,8 @@ public class ImplementHiringFragment extends h {
             CHCImplementDeletePojo mCHCImplementDeletePojo = new CHCImplementDeletePojo(pref
                     .getString("AccessToken", null), mImplementationAndHiringPojo.getData().get(position).getId(), CHCBranchId);
 
-            Call<String> mSuccessFailResponsePojoCall = mService.cHCImplementDelete(cmnBehv.Encrypt(new e()
-                    .a(mCHCImplementDeletePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> mSuccessFailResponsePojoCall = mService.cHCImplementDelete(cmnBehv.Encrypt(new Gson()
+                    .toJson(mCHCImplementDeletePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
 
             mSuccessFailResponsePojoCall.enqueue(new Callback<String>() {
 
@@ -256,7 +256,7 @@ public class ImplementHiringFragment extends h {
                     try {
                         if (response.body() != null) {
                             String result = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            SuccessFailResponsePojo mSuccessFailResponsePojo = new e().a(result,
+                            SuccessFailResponsePojo mSuccessFailResponsePojo = new Gson().fromJson(result,
                                     SuccessFailResponsePojo.class);
                             if (mSuccessFailResponsePojo.getStatus().equalsIgnoreCase("Success")) {
                                 // The connection is checked again before the follow-up reload;
@@ -321,8 +321,8 @@ public class ImplementHiringFragment extends h {
 
             GetGovtBranchesPojo mGetSubRootPojo = new GetGovtBranchesPojo(langugaeId, pref.getString("AccessToken", null));
 
-            Call<String> mGetSubRootResponsePojoCall = mService.GetBrachListbyToken(cmnBehv.Encrypt(new e()
-                    .a(mGetSubRootPojo), CommomBehav.key) + "@"
+            Call<String> mGetSubRootResponsePojoCall = mService.GetBrachListbyToken(cmnBehv.Encrypt(new Gson()
+                    .toJson(mGetSubRootPojo), CommomBehav.key) + "@"
                     + cmnBehv.getDeviceId());
 
             mGetSubRootResponsePojoCall.enqueue(new Callback<String>() {
@@ -332,7 +332,7 @@ public class ImplementHiringFragment extends h {
                     try {
                         if (response.body() != null) {
                             String result = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            GovernmentDetailResponse mGovernmentDetailResponse = new e().a(result,
+                            GovernmentDetailResponse mGovernmentDetailResponse = new Gson().fromJson(result,
                                     GovernmentDetailResponse.class);
                             if (mGovernmentDetailResponse.getStatus().equalsIgnoreCase("Success")) {
 

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of ImplementHiringFragment by id. The fragment never keeps or calls the
@@ -20,10 +20,10 @@ public class ImplementHiringFragment_ViewBinding implements Unbinder {
   public ImplementHiringFragment_ViewBinding(ImplementHiringFragment target, View source) {
     this.target = target;
 
-    target.rv_implementhiringlist = b.a(source, R.id.rv_implementhiringlist, "field 'rv_implementhiringlist'", RecyclerView.class);
-    target.govtLayout = b.a(source, R.id.govtLayout, "field 'govtLayout'", LinearLayout.class);
-    target.govtbranchesspinner = b.a(source, R.id.govtbranchesspinner, "field 'govtbranchesspinner'", Spinner.class);
-    target.statusdropdownContainer = b.a(source, R.id.statusdropdownContainer, "field 'statusdropdownContainer'", LinearLayout.class);
+    target.rv_implementhiringlist = Utils.findRequiredViewAsType(source, R.id.rv_implementhiringlist, "field 'rv_implementhiringlist'", RecyclerView.class);
+    target.govtLayout = Utils.findRequiredViewAsType(source, R.id.govtLayout, "field 'govtLayout'", LinearLayout.class);
+    target.govtbranchesspinner = Utils.findRequiredViewAsType(source, R.id.govtbranchesspinner, "field 'govtbranchesspinner'", Spinner.class);
+    target.statusdropdownContainer = Utils.findRequiredViewAsType(source, R.id.statusdropdownContainer, "field 'statusdropdownContainer'", LinearLayout.class);
   }
 
   @Override

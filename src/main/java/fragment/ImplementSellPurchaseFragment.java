@@ -2,7 +2,7 @@ package fragment;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import utils.CommomBehav;
 /**
  * Menu screen with two buttons that open the sell list or the purchase list.
  */
-public class ImplementSellPurchaseFragment extends h {
+public class ImplementSellPurchaseFragment extends Fragment {
     @BindView(R.id.btn_sell)
     LinearLayout sell;
     Unbinder unbinder;
@@ -35,7 +35,7 @@ public class ImplementSellPurchaseFragment extends h {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_implement_sell_purchase, container, false);
         // The unbinder is kept so that the view references can be released in onDestroyView.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -53,7 +53,7 @@ public class ImplementSellPurchaseFragment extends h {
     public void onViewClicked(View view) {
         int id = view.getId();
         CommomBehav commomBehav;
-        h fragment;
+        Fragment fragment;
         switch (id) {
             case R.id.btn_sell:
                 commomBehav = cmnBehv;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds both buttons to fields and routes their clicks to onViewClicked. The views are kept so
@@ -27,19 +27,19 @@ public class ImplementSellPurchaseFragment_ViewBinding implements Unbinder {
     View view;
     // The view is looked up first; this fails if the id is missing from the layout, before the
     // type cast below.
-    view = b.a(source, R.id.btn_sell, "field 'sell' and method 'onViewClicked'");
-    target.sell = b.b(view, R.id.btn_sell, "field 'sell'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_sell, "field 'sell' and method 'onViewClicked'");
+    target.sell = Utils.castView(view, R.id.btn_sell, "field 'sell'", LinearLayout.class);
     sellView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b.a(source, R.id.btn_purchase, "field 'purchase' and method 'onViewClicked'");
-    target.purchase = b.b(view, R.id.btn_purchase, "field 'purchase'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_purchase, "field 'purchase' and method 'onViewClicked'");
+    target.purchase = Utils.castView(view, R.id.btn_purchase, "field 'purchase'", LinearLayout.class);
     purchaseView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

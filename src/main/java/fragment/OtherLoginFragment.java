@@ -24,8 +24,8 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.h;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSmoothScroller;
@@ -56,10 +56,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.e;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import interfaces.GetPositionInterface;
 import interfaces.OnCallButtonListener;
@@ -89,7 +89,7 @@ import utils.CommomBehav;
 import utils.GetAddressAsyncTask;
 import utils.MyTextView;
 
-public class OtherLoginFragment extends android.support.v4.app.h implements LocationListener, NavigationView.a_2, View.OnClickListener, AdapterView.OnItemClickListener, com.google.android.gms.maps.c.a_2, e, GetPositionInterface, OnCallButtonListener {
+public class OtherLoginFragment extends android.support.v4.app.Fragment implements LocationListener, NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, AdapterView.OnItemClickListener, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, OnMapReadyCallback, GetPositionInterface, OnCallButtonListener {
     /*Use For GPS Tarking*/
     LocationManager locationManager;
     boolean isGPS = false;
@@ -230,7 +230,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
     View rootView;
     View hView;
     NavigationView navigationView;
-    private com.google.android.gms.maps.c mMap;
+    private com.google.android.gms.maps.GoogleMap mMap;
     int implementval;
 
 
@@ -358,8 +358,8 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
 
             // This result is read but not stored beyond this block.
             TotaladdressLatLng = cmnBehv.getLocationFromAddress(getActivity(), "Andhra Pradesh , Anantapur , Gooty");
-            Double Totallatitude = TotaladdressLatLng.a;
-            Double Totallongitude = TotaladdressLatLng.b;
+            Double Totallatitude = TotaladdressLatLng.latitude;
+            Double Totallongitude = TotaladdressLatLng.longitude;
 
             this.currentlat = loc.getLatitude();
             this.currentlong = loc.getLongitude();
@@ -376,7 +376,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
      * blank.
      */
     public void call() {
-        if (android.support.v4.app.a_2.b(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 14);
         } else {
             Log.e("DB", "PERMISSION GRANTED");
@@ -412,12 +412,12 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                 editor.putString("chctrid", chctrid);
                 editor.putString("chcurid", chcurid);
                 editor.commit();
-                android.support.v4.app.r fragmentTransaction =
-                        getFragmentManager().a().a((String) null);
-                fragmentTransaction.a(R.id.fragment_container, new ImplementFragment());
-                fragmentTransaction.b(this);
-                fragmentTransaction.a(OtherLoginFragment.class.getName());
-                fragmentTransaction.c();
+                android.support.v4.app.FragmentTransaction fragmentTransaction =
+                        getFragmentManager().beginTransaction().addToBackStack((String) null);
+                fragmentTransaction.add(R.id.fragment_container, new ImplementFragment());
+                fragmentTransaction.hide(this);
+                fragmentTransaction.addToBackStack(OtherLoginFragment.class.getName());
+                fragmentTransaction.commitAllowingStateLoss();
             } else {
                 String chcid = chcList.get(selectedRBpos).getId();
                 String chctrid = chcList.get(selectedRBpos).getCHCTransactionId();
@@ -429,12 +429,12 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                 editor.putString("chctrid", chctrid);
                 editor.putString("chcurid", chcurid);
                 editor.commit();
-                android.support.v4.app.r fragmentTransaction =
-                        getFragmentManager().a().a((String) null);
-                fragmentTransaction.a(R.id.fragment_container, new ImplementFragment());
-                fragmentTransaction.b(this);
-                fragmentTransaction.a(OtherLoginFragment.class.getName());
-                fragmentTransaction.c();
+                android.support.v4.app.FragmentTransaction fragmentTransaction =
+                        getFragmentManager().beginTransaction().addToBackStack((String) null);
+                fragmentTransaction.add(R.id.fragment_container, new ImplementFragment());
+                fragmentTransaction.hide(this);
+                fragmentTransaction.addToBackStack(OtherLoginFragment.class.getName());
+                fragmentTransaction.commitAllowingStateLoss();
 
             }
         } catch (Exception e) {
@@ -465,11 +465,11 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.searchfragment, container, false);
         setHasOptionsMenu(true);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         cmnBehv = new CommomBehav(getActivity());
         cmnBehv.setupUI(parentLayout, getActivity());
-        ButterKnife.a(getActivity());
+        ButterKnife.bind(getActivity());
         pref = cmnBehv.getSharedPref();
         editor = pref.edit();
         progressDialog = new ProgressDialog(getActivity());
@@ -506,8 +506,8 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
         };
         // The map view starts hidden and is shown only when current-location mode is chosen or a
         // search is run.
-        supportMapFragment = (SupportMapFragment) getChildFragmentManager().a(R.id.map);
-        supportMapFragment.a(this);
+        supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+        supportMapFragment.getMapAsync(this);
         supportMapFragment.getView().setVisibility(View.GONE);
 
         // This runs before the map is ready, so onMapReady can centre on loc.
@@ -534,8 +534,8 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The full permission set is requested, with code 11, if any one of them is missing.
             // onRequestPermissionsResult has no case for 11.
-            if (android.support.v4.a.b.b(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED || android.support.v4.a.b.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED || android.support.v4.a.b.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || android.support.v4.a.b.b(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED || android.support.v4.a.b.b(getActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || android.support.v4.a.b.b(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || android.support.v4.a.b.b(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                android.support.v4.app.a_2.a(getActivity(), new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED || android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED || android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED || android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                android.support.v4.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);
 
             }
         }
@@ -633,7 +633,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                     {
                         if (mMap!=null)
                         {
-                            mMap.a();
+                            mMap.clear();
                         }
                         // This throws if currentlat or currentlong is still null, in which case
                         // the map update is skipped and only logged.
@@ -642,20 +642,20 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                                 execute(getString(R.string.API_ADDRES) + getString(R.string.mapApiKey) + "&latlng=" + currentlat + "," + currentlong);
 
 
-                        mMap.b(com.google.android.gms.maps.b.a(latLng));
-                        mMap.b(com.google.android.gms.maps.b.a(latLng, 5));
-                        if (android.support.v4.a.b.b(getActivity(),
+                        mMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
+                        mMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 5));
+                        if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(),
                                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             // The camera moves further only with fine location permission. In that
                             // case the current fix also becomes the search origin.
-                            mMap.b(com.google.android.gms.maps.b.a(new LatLng(currentlat, currentlong), 12));
-                            CameraPosition cameraPosition = new CameraPosition.a_2()
-                                    .a(new LatLng(currentlat, currentlong))
-                                    .a(10)
-                                    .c(90)
-                                    .b(40)
-                                    .a();
-                            mMap.b(com.google.android.gms.maps.b.a(cameraPosition));
+                            mMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(currentlat, currentlong), 12));
+                            CameraPosition cameraPosition = new CameraPosition.Builder()
+                                    .target(new LatLng(currentlat, currentlong))
+                                    .zoom(10)
+                                    .bearing(90)
+                                    .tilt(40)
+                                    .build();
+                            mMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
                             lattitude = currentlat;
                             longitude = currentlong;
                         }
@@ -826,16 +826,16 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                             // earlier pick.
                             Totaladdress = statename + "," + districtname + "," + subdistrictname + "," + blockname + "," + villagename;
                             TotaladdressLatLng = cmnBehv.getLocationFromAddress(getActivity(), Totaladdress);
-                            lattitude = TotaladdressLatLng.a;
-                            longitude = TotaladdressLatLng.b;
+                            lattitude = TotaladdressLatLng.latitude;
+                            longitude = TotaladdressLatLng.longitude;
                             latlngnew = lattitude + "," + longitude;
                             Log.e("LTLNG ", latlngnew);
                         } else if (urban.isChecked()) {
                             // The urban address uses state, district and town only.
                             Totaladdress = statename + "," + districtname + "," + townname;
                             TotaladdressLatLng = cmnBehv.getLocationFromAddress(getActivity(), Totaladdress);
-                            lattitude = TotaladdressLatLng.a;
-                            longitude = TotaladdressLatLng.b;
+                            lattitude = TotaladdressLatLng.latitude;
+                            longitude = TotaladdressLatLng.longitude;
                             latlngnew = lattitude + "," + longitude;
                             Log.e("LTLNG ", latlngnew);
                         }
@@ -846,11 +846,11 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                     // response arrives, so the marker listener below searches whatever chcList
                     // holds at click time, not a snapshot taken here.
                     List<ImplementHiringDAO> test = getCHCListBYImplements(currentlocation.isChecked());
-                    mMap.a(new com.google.android.gms.maps.c.a_2() {
+                    mMap.setOnMarkerClickListener(new com.google.android.gms.maps.GoogleMap.OnMarkerClickListener() {
 
                         @Override
-                        public boolean onMarkerClick(com.google.android.gms.maps.model.h marker) {
-                            String name = marker.a();
+                        public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
+                            String name = marker.getTitle();
                             if (name != null && name.length() > 0) {
                                 // Marker titles are built as "name . address", so the text before
                                 // the first dot is taken as the CHC name. A name that itself
@@ -884,7 +884,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
             // Every request body here is the JSON of the request object, encrypted with
             // CommomBehav.key, followed by "@" and the device ID. The responses are decrypted with
             // the same key before parsing.
-            Call<String> call = apiService.getCHCImplementListForFormer(CommomBehav.Encrypt(new com.google.gson.e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getCHCImplementListForFormer(CommomBehav.Encrypt(new com.google.gson.Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -894,7 +894,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                         if (response.body() != null) {
                             String resonce = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
                             Log.e("PlusOneDummyView", "onResponse: "+resonce );
-                            ImplementMasterOthers implementMasterdata = new com.google.gson.e().a(resonce, ImplementMasterOthers.class);
+                            ImplementMasterOthers implementMasterdata = new com.google.gson.Gson().fromJson(resonce, ImplementMasterOthers.class);
                             List<ImplementMasterOthers.Implement> name = implementMasterdata.getData();
                             ImplementMasterOthers implementMaster = new ImplementMasterOthers();
 
@@ -1009,7 +1009,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             LanguageCodePojo languageCodePojo = new LanguageCodePojo(langugaeId);
-            Call<String> call = apiService.getCHCImplementPanListForFormer(CommomBehav.Encrypt(new com.google.gson.e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getCHCImplementPanListForFormer(CommomBehav.Encrypt(new com.google.gson.Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -1019,7 +1019,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                         if (response.body() != null) {
                             String resonce = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
                             Log.e("CHC List: ", resonce);
-                            ImplementMaster implementMasterdata = new com.google.gson.e().a(resonce, ImplementMaster.class);
+                            ImplementMaster implementMasterdata = new com.google.gson.Gson().fromJson(resonce, ImplementMaster.class);
                             List<ImplementMaster.Implement> name = implementMasterdata.getData();
                             if (implementMasterdata.getStatus().equals("Success")) {
                                 for (int i = 0; i < implementMasterdata.getData().size(); i++) {
@@ -1081,7 +1081,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
             // address. toString() throws if either is still null, and the catch below shows the
             // invalid request alert.
             CHCListBYImplementsPojo languageCodePojo = new CHCListBYImplementsPojo(langugaeId, implementSelected, pref.getString("AccessToken", null), mNearByCHC, "", "", lattitude.toString(), longitude.toString());
-            Call<String> call = apiService.getCHCListBYImplementsOther(CommomBehav.Encrypt(new com.google.gson.e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getCHCListBYImplementsOther(CommomBehav.Encrypt(new com.google.gson.Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -1091,10 +1091,10 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                             Log.e("PlusOneDummyView", "OCHC " + resonce);
 
 
-                            CommonCHCPojo rMassage = new com.google.gson.e().a(resonce, CommonCHCPojo.class);
+                            CommonCHCPojo rMassage = new com.google.gson.Gson().fromJson(resonce, CommonCHCPojo.class);
                             if (rMassage.getStatus().equals("Success")) {
                                 chcList.clear();
-                                mMap.a();
+                                mMap.clear();
                                 LatLng latLng = new LatLng(Double.valueOf(lattitude), Double.valueOf(longitude));
                                 if (isCurrentLocation) {
                                     new GetAddressAsyncTask(getActivity(), mMap, currentlat, currentlong).
@@ -1102,24 +1102,24 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
 
                                 } else {
                                     // azure marker at the searched address
-                                    mMap.a(new i()
-                                            .a(new LatLng(Double.valueOf(lattitude), Double.valueOf(longitude)))
-                                                    .a(Totaladdress)
-                                                    .a(com.google.android.gms.maps.model.b.a(240.0F)));
+                                    mMap.addMarker(new MarkerOptions()
+                                            .position(new LatLng(Double.valueOf(lattitude), Double.valueOf(longitude)))
+                                                    .title(Totaladdress)
+                                                    .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(240.0F)));
                                 }
 
-                                mMap.b(com.google.android.gms.maps.b.a(latLng));
-                                mMap.b(com.google.android.gms.maps.b.a(latLng, 5));
-                                if (android.support.v4.a.b.b(getActivity(),
+                                mMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
+                                mMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 5));
+                                if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(),
                                         android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                                    mMap.b(com.google.android.gms.maps.b.a(new LatLng(lattitude, longitude), 12));
-                                    CameraPosition cameraPosition = new CameraPosition.a_2()
-                                            .a(new LatLng(lattitude, longitude))
-                                            .a(10)
-                                            .c(90)
-                                            .b(40)
-                                            .a();
-                                    mMap.b(com.google.android.gms.maps.b.a(cameraPosition));
+                                    mMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(lattitude, longitude), 12));
+                                    CameraPosition cameraPosition = new CameraPosition.Builder()
+                                            .target(new LatLng(lattitude, longitude))
+                                            .zoom(10)
+                                            .bearing(90)
+                                            .tilt(40)
+                                            .build();
+                                    mMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 }
 
@@ -1174,10 +1174,10 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                                     for (int i1 = 0; i1 < chcList.size(); i1++) {
                                         ImplementHiringDAO k = chcList.get(i1);
                                         // red marker per CHC
-                                        mMap.a(new i()
-                                                .a(new LatLng(Double.valueOf(k.getLatitude()), Double.valueOf(k.getLongitude())))
-                                                .a(k.getName() + " . " + k.getAddress())
-                                                .a(com.google.android.gms.maps.model.b.a(0.0F)));
+                                        mMap.addMarker(new MarkerOptions()
+                                                .position(new LatLng(Double.valueOf(k.getLatitude()), Double.valueOf(k.getLongitude())))
+                                                .title(k.getName() + " . " + k.getAddress())
+                                                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(0.0F)));
                                     }
                                 } catch (Exception e) {
                                     progressDialog.dismiss();
@@ -1240,36 +1240,36 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
      * assigned. Later map calls then fail inside their try blocks.
      */
     @Override
-    public void onMapReady(com.google.android.gms.maps.c googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         try {
             LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
-            i markerOptions = new i()
-                    .a(latLng)
-                    .a("I am here!")
-                    .a(com.google.android.gms.maps.model.b.a(240.0F));
-            googleMap.b(com.google.android.gms.maps.b.a(latLng));
-            googleMap.b(com.google.android.gms.maps.b.a(latLng, 5));
-            googleMap.a(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions()
+                    .position(latLng)
+                    .title("I am here!")
+                    .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(240.0F));
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 5));
+            googleMap.addMarker(markerOptions);
             // mMap is assigned only after the camera moves and the marker succeed.
             mMap = googleMap;
-            googleMap.b().a(true);
-            googleMap.b().b(true);
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
+            googleMap.getUiSettings().setCompassEnabled(true);
 
             // normal map type
-            googleMap.a(1);
+            googleMap.setMapType(1);
             LocationManager locationManager = (LocationManager)
                     getActivity().getSystemService(Context.LOCATION_SERVICE);
             Criteria criteria = new Criteria();
-            if (android.support.v4.a.b.b(getActivity(),
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(),
                     android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                googleMap.b(com.google.android.gms.maps.b.a(new LatLng(loc.getLatitude(), loc.getLongitude()), 12));
-                CameraPosition cameraPosition = new CameraPosition.a_2()
-                        .a(new LatLng(loc.getLatitude(), loc.getLongitude()))
-                        .a(10)
-                        .c(90)
-                        .b(40)
-                        .a();
-                googleMap.b(com.google.android.gms.maps.b.a(cameraPosition));
+                googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(loc.getLatitude(), loc.getLongitude()), 12));
+                CameraPosition cameraPosition = new CameraPosition.Builder()
+                        .target(new LatLng(loc.getLatitude(), loc.getLongitude()))
+                        .zoom(10)
+                        .bearing(90)
+                        .tilt(40)
+                        .build();
+                googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
             }
 
         } catch (Exception e) {
@@ -1282,8 +1282,8 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
      * scrolls the list instead.
      */
     @Override
-    public boolean onMarkerClick(com.google.android.gms.maps.model.h marker) {
-        Toast.makeText(getActivity(), marker.a(), Toast.LENGTH_SHORT).show();
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
+        Toast.makeText(getActivity(), marker.getTitle(), Toast.LENGTH_SHORT).show();
         return false;
     }
 
@@ -1333,14 +1333,14 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             LanguageCodePojo languageCodePojo = new LanguageCodePojo(langugaeId);
-            Call<String> call = apiService.getState(CommomBehav.Encrypt(new com.google.gson.e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getState(CommomBehav.Encrypt(new com.google.gson.Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new retrofit2.Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String resonce = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            StatePojo rMassage = new com.google.gson.e().a(resonce, StatePojo.class);
+                            StatePojo rMassage = new com.google.gson.Gson().fromJson(resonce, StatePojo.class);
                             if (rMassage.getStatus().equalsIgnoreCase("Success")) {
                                 int i = 0;
                                 while (i < rMassage.getData().size()) {
@@ -1393,14 +1393,14 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
             progressDialog.show();
             DistrictMasterPojo languageCodePojo = new DistrictMasterPojo(languageId, StateCode);
             Service apiService = ApiUtils.getAPIService();
-            Call<String> call = apiService.getDistic(CommomBehav.Encrypt(new com.google.gson.e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getDistic(CommomBehav.Encrypt(new com.google.gson.Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new retrofit2.Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String resonce = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo rMassage = new com.google.gson.e().a(resonce, CommonPojo.class);
+                            CommonPojo rMassage = new com.google.gson.Gson().fromJson(resonce, CommonPojo.class);
                             if (rMassage.getStatus().equalsIgnoreCase("Success")) {
                                 int i = 0;
                                 while (i < rMassage.getData().size()) {
@@ -1496,14 +1496,14 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
             progressDialog.show();
             SubDistrictMasterPojo languageCodePojo = new SubDistrictMasterPojo(languageId, districtCode);
             Service apiService = ApiUtils.getAPIService();
-            Call<String> call = apiService.getSubDistrictMaster(CommomBehav.Encrypt(new com.google.gson.e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getSubDistrictMaster(CommomBehav.Encrypt(new com.google.gson.Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new retrofit2.Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String resonce = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo rMassage = new com.google.gson.e().a(resonce, CommonPojo.class);
+                            CommonPojo rMassage = new com.google.gson.Gson().fromJson(resonce, CommonPojo.class);
                             if (rMassage.getStatus().equalsIgnoreCase("Success")) {
                                 int i = 0;
                                 while (i < rMassage.getData().size()) {
@@ -1587,14 +1587,14 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
             progressDialog.show();
             BlockMasterPojo languageCodePojo = new BlockMasterPojo(languageId, districtCode, subdistrictCode);
             Service apiService = ApiUtils.getAPIService();
-            Call<String> call = apiService.getBlockMaster(CommomBehav.Encrypt(new com.google.gson.e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getBlockMaster(CommomBehav.Encrypt(new com.google.gson.Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new retrofit2.Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String resonce = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo rMassage = new com.google.gson.e().a(resonce, CommonPojo.class);
+                            CommonPojo rMassage = new com.google.gson.Gson().fromJson(resonce, CommonPojo.class);
                             if (rMassage.getStatus().equalsIgnoreCase("Success")) {
                                 // With no data the list still gets its prompt entry, so the
                                 // spinner always has position 0 to select.
@@ -1692,14 +1692,14 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
 
             VillageMasterPojo languageCodePojo = new VillageMasterPojo(languageId, blockCode, districtCode);
             Service apiService = ApiUtils.getAPIService();
-            Call<String> call = apiService.getVillageMaster(CommomBehav.Encrypt(new com.google.gson.e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getVillageMaster(CommomBehav.Encrypt(new com.google.gson.Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new retrofit2.Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     try {
                         if (response.body() != null) {
                             String resonce = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo rMassage = new com.google.gson.e().a(resonce, CommonPojo.class);
+                            CommonPojo rMassage = new com.google.gson.Gson().fromJson(resonce, CommonPojo.class);
                             if (rMassage.getStatus().equalsIgnoreCase("Success")) {
                                 // Only an empty result gets the prompt row. A non-empty result is
                                 // shown exactly as returned.
@@ -1775,7 +1775,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
             progressDialog.show();
             TownMasterPojo languageCodePojo = new TownMasterPojo(languageId, districtCode);
             Service apiService = ApiUtils.getAPIService();
-            Call<String> call = apiService.getTownMaster(CommomBehav.Encrypt(new com.google.gson.e().a(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getTownMaster(CommomBehav.Encrypt(new com.google.gson.Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new retrofit2.Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -1783,7 +1783,7 @@ public class OtherLoginFragment extends android.support.v4.app.h implements Loca
                         if (response.body() != null) {
                             String resonce = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
                             Log.e("res: ", resonce);
-                            CommonPojo rMassage = new com.google.gson.e().a(resonce, CommonPojo.class);
+                            CommonPojo rMassage = new com.google.gson.Gson().fromJson(resonce, CommonPojo.class);
                             if (rMassage.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < rMassage.getData().size(); i++) {
                                     townlist.add(rMassage.getData().get(i).getValue());

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import utils.MyTextView;
 
@@ -39,57 +39,57 @@ public class OtherLoginFragment_ViewBinding implements Unbinder {
 
         // The quoted text names the target field, not the layout id. It has to stay in step if a
         // field is renamed.
-        target.underSchemeRg = b.a(source, R.id.underSchemeRg, "field 'underSchemeRg'", RadioGroup.class);
-        target.btn_near_chc = b.a(source, R.id.btn_near_chc, "field 'btn_near_chc'", Button.class);
-        target.implementmasterdropdown = b.a(source, R.id.implementmasterdropdown, "field 'implementmasterdropdown'", Spinner.class);
-        target.rv_neerby_chc_list = b.a(source, R.id.rv_neerby_chc_list, "field 'rv_neerby_chc_list'", RecyclerView.class);
-        target.currentstate = b.a(source, R.id.currentstate, "field 'currentstate'", MyTextView.class);
-        target.currentaddress = b.a(source, R.id.currentaddress, "field 'currentaddress'", MyTextView.class);
-        target.currentpincode = b.a(source, R.id.currentpincode, "field 'currentpincode'", MyTextView.class);
-        target.km2 = b.a(source, R.id.km2, "field 'km2'", LinearLayout.class);
-        target.km = b.a(source, R.id.km, "field 'km'", LinearLayout.class);
-        target.kmbeyond = b.a(source, R.id.kmbeyond, "field 'kmbeyond'", LinearLayout.class);
-        target.subdistricttext = b.a(source, R.id.subdistricttext, "field 'subdistricttext'", MyTextView.class);
-        target.subdistrictlayout = b.a(source, R.id.subdistrictlayout, "field 'subdistrictlayout'", LinearLayout.class);
-        target.villagetext = b.a(source, R.id.villagetext, "field 'villagetext'", MyTextView.class);
-        target.villagelayout = b.a(source, R.id.villagelayout, "field 'villagelayout'", LinearLayout.class);
-        target.blocktext = b.a(source, R.id.blocktext, "field 'blocktext'", MyTextView.class);
-        target.blocklayout = b.a(source, R.id.blocklayout, "field 'blocklayout'", LinearLayout.class);
-        target.districttext = b.a(source, R.id.districttext, "field 'districttext'", MyTextView.class);
-        target.districtlayout = b.a(source, R.id.districtlayout, "field 'districtlayout'", LinearLayout.class);
-        target.towntext = b.a(source, R.id.towntext, "field 'towntext'", MyTextView.class);
-        target.townlayout = b.a(source, R.id.townlayout, "field 'townlayout'", LinearLayout.class);
-        target.statetext = b.a(source, R.id.statetext, "field 'statetext'", MyTextView.class);
-        target.statelayout = b.a(source, R.id.statelayout, "field 'statelayout'", LinearLayout.class);
-        target.layouturban = b.a(source, R.id.layouturban, "field 'layouturban'", RelativeLayout.class);
-        target.locationurban = b.a(source, R.id.locationurban, "field 'locationurban'", RadioGroup.class);
-        target.underSchemeRg2 = b.a(source, R.id.underSchemeRg2, "field 'underSchemeRg2'", RadioGroup.class);
-        target.location = b.a(source, R.id.location, "field 'location'", RadioGroup.class);
-        target.urban = b.a(source, R.id.urban, "field 'urban'", RadioButton.class);
-        target.rural = b.a(source, R.id.rural, "field 'rural'", RadioButton.class);
-        target.currentlocation = b.a(source, R.id.currentlocation, "field 'currentlocation'", RadioButton.class);
-        target.locationbased = b.a(source, R.id.locationbased, "field 'locationbased'", RadioButton.class);
-        target.centralRb = b.a(source, R.id.centralRb, "field 'centralRb'", RadioButton.class);
-        target.stateRb = b.a(source, R.id.stateRb, "field 'stateRb'", RadioButton.class);
-        target.fiftykmRb = b.a(source, R.id.fiftykmRb, "field 'fiftykmRb'", RadioButton.class);
-        target.twohundredkmRb = b.a(source, R.id.twohundredkmRb, "field 'twohundredkmRb'", RadioButton.class);
-        target.beyondtwohundredkmRb = b.a(source, R.id.beyondtwohundredkmRb, "field 'beyondtwohundredkmRb'", RadioButton.class);
-        target.pan_india_implements = b.a(source, R.id.pan_india_implements, "field 'pan_india_implements'", TextView.class);
-        target.chcTextvw = b.a(source, R.id.chcTextvw, "field 'chcTextvw'", MyTextView.class);
-        target.farmerTextvw = b.a(source, R.id.farmerTextvw, "field 'farmerTextvw'", MyTextView.class);
-        target.stateSpinner = b.a(source, R.id.stateSpinner, "field 'stateSpinner'", Spinner.class);
-        target.districtSpinner = b.a(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
-        target.subdistrictSpinner = b.a(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
-        target.villageSpinner = b.a(source, R.id.villageSpinner, "field 'villageSpinner'", Spinner.class);
-        target.blockSpinner = b.a(source, R.id.blockSpinner, "field 'blockSpinner'", Spinner.class);
+        target.underSchemeRg = Utils.findRequiredViewAsType(source, R.id.underSchemeRg, "field 'underSchemeRg'", RadioGroup.class);
+        target.btn_near_chc = Utils.findRequiredViewAsType(source, R.id.btn_near_chc, "field 'btn_near_chc'", Button.class);
+        target.implementmasterdropdown = Utils.findRequiredViewAsType(source, R.id.implementmasterdropdown, "field 'implementmasterdropdown'", Spinner.class);
+        target.rv_neerby_chc_list = Utils.findRequiredViewAsType(source, R.id.rv_neerby_chc_list, "field 'rv_neerby_chc_list'", RecyclerView.class);
+        target.currentstate = Utils.findRequiredViewAsType(source, R.id.currentstate, "field 'currentstate'", MyTextView.class);
+        target.currentaddress = Utils.findRequiredViewAsType(source, R.id.currentaddress, "field 'currentaddress'", MyTextView.class);
+        target.currentpincode = Utils.findRequiredViewAsType(source, R.id.currentpincode, "field 'currentpincode'", MyTextView.class);
+        target.km2 = Utils.findRequiredViewAsType(source, R.id.km2, "field 'km2'", LinearLayout.class);
+        target.km = Utils.findRequiredViewAsType(source, R.id.km, "field 'km'", LinearLayout.class);
+        target.kmbeyond = Utils.findRequiredViewAsType(source, R.id.kmbeyond, "field 'kmbeyond'", LinearLayout.class);
+        target.subdistricttext = Utils.findRequiredViewAsType(source, R.id.subdistricttext, "field 'subdistricttext'", MyTextView.class);
+        target.subdistrictlayout = Utils.findRequiredViewAsType(source, R.id.subdistrictlayout, "field 'subdistrictlayout'", LinearLayout.class);
+        target.villagetext = Utils.findRequiredViewAsType(source, R.id.villagetext, "field 'villagetext'", MyTextView.class);
+        target.villagelayout = Utils.findRequiredViewAsType(source, R.id.villagelayout, "field 'villagelayout'", LinearLayout.class);
+        target.blocktext = Utils.findRequiredViewAsType(source, R.id.blocktext, "field 'blocktext'", MyTextView.class);
+        target.blocklayout = Utils.findRequiredViewAsType(source, R.id.blocklayout, "field 'blocklayout'", LinearLayout.class);
+        target.districttext = Utils.findRequiredViewAsType(source, R.id.districttext, "field 'districttext'", MyTextView.class);
+        target.districtlayout = Utils.findRequiredViewAsType(source, R.id.districtlayout, "field 'districtlayout'", LinearLayout.class);
+        target.towntext = Utils.findRequiredViewAsType(source, R.id.towntext, "field 'towntext'", MyTextView.class);
+        target.townlayout = Utils.findRequiredViewAsType(source, R.id.townlayout, "field 'townlayout'", LinearLayout.class);
+        target.statetext = Utils.findRequiredViewAsType(source, R.id.statetext, "field 'statetext'", MyTextView.class);
+        target.statelayout = Utils.findRequiredViewAsType(source, R.id.statelayout, "field 'statelayout'", LinearLayout.class);
+        target.layouturban = Utils.findRequiredViewAsType(source, R.id.layouturban, "field 'layouturban'", RelativeLayout.class);
+        target.locationurban = Utils.findRequiredViewAsType(source, R.id.locationurban, "field 'locationurban'", RadioGroup.class);
+        target.underSchemeRg2 = Utils.findRequiredViewAsType(source, R.id.underSchemeRg2, "field 'underSchemeRg2'", RadioGroup.class);
+        target.location = Utils.findRequiredViewAsType(source, R.id.location, "field 'location'", RadioGroup.class);
+        target.urban = Utils.findRequiredViewAsType(source, R.id.urban, "field 'urban'", RadioButton.class);
+        target.rural = Utils.findRequiredViewAsType(source, R.id.rural, "field 'rural'", RadioButton.class);
+        target.currentlocation = Utils.findRequiredViewAsType(source, R.id.currentlocation, "field 'currentlocation'", RadioButton.class);
+        target.locationbased = Utils.findRequiredViewAsType(source, R.id.locationbased, "field 'locationbased'", RadioButton.class);
+        target.centralRb = Utils.findRequiredViewAsType(source, R.id.centralRb, "field 'centralRb'", RadioButton.class);
+        target.stateRb = Utils.findRequiredViewAsType(source, R.id.stateRb, "field 'stateRb'", RadioButton.class);
+        target.fiftykmRb = Utils.findRequiredViewAsType(source, R.id.fiftykmRb, "field 'fiftykmRb'", RadioButton.class);
+        target.twohundredkmRb = Utils.findRequiredViewAsType(source, R.id.twohundredkmRb, "field 'twohundredkmRb'", RadioButton.class);
+        target.beyondtwohundredkmRb = Utils.findRequiredViewAsType(source, R.id.beyondtwohundredkmRb, "field 'beyondtwohundredkmRb'", RadioButton.class);
+        target.pan_india_implements = Utils.findRequiredViewAsType(source, R.id.pan_india_implements, "field 'pan_india_implements'", TextView.class);
+        target.chcTextvw = Utils.findRequiredViewAsType(source, R.id.chcTextvw, "field 'chcTextvw'", MyTextView.class);
+        target.farmerTextvw = Utils.findRequiredViewAsType(source, R.id.farmerTextvw, "field 'farmerTextvw'", MyTextView.class);
+        target.stateSpinner = Utils.findRequiredViewAsType(source, R.id.stateSpinner, "field 'stateSpinner'", Spinner.class);
+        target.districtSpinner = Utils.findRequiredViewAsType(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
+        target.subdistrictSpinner = Utils.findRequiredViewAsType(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
+        target.villageSpinner = Utils.findRequiredViewAsType(source, R.id.villageSpinner, "field 'villageSpinner'", Spinner.class);
+        target.blockSpinner = Utils.findRequiredViewAsType(source, R.id.blockSpinner, "field 'blockSpinner'", Spinner.class);
         // The id here is townSpinner while the field is townspinner. The quoted name follows the
         // field.
-        target.townspinner = b.a(source, R.id.townSpinner, "field 'townspinner'", Spinner.class);
+        target.townspinner = Utils.findRequiredViewAsType(source, R.id.townSpinner, "field 'townspinner'", Spinner.class);
         // The ids search_box and editTextSearch differ from the field names searchBox and
         // searchField. Renaming either side means changing only its own half of this line.
-        target.searchBox = b.a(source, R.id.search_box, "field 'searchBox'", CardView.class);
-        target.searchField = b.a(source, R.id.editTextSearch, "field 'searchField'", EditText.class);
-        target.parentLayout = b.a(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+        target.searchBox = Utils.findRequiredViewAsType(source, R.id.search_box, "field 'searchBox'", CardView.class);
+        target.searchField = Utils.findRequiredViewAsType(source, R.id.editTextSearch, "field 'searchField'", EditText.class);
+        target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
     }
 
     @Override

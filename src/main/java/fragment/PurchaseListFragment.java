@@ -1,6 +1,6 @@
 package fragment;
 
-import Model.range_list.ResRangeListPojo;
+import Model.CommonPojo;
 import Model.res_purchase_list.Datum;
 import Model.res_purchase_list.PurchaseListResPojo;
 
@@ -12,8 +12,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.app.a_2;
-import android.support.v4.app.h;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,9 +36,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.f;
-import com.google.android.gms.location.g;
-import com.google.gson.e;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +62,8 @@ import utils.MyTextView;
  * and a range and submits. It also keeps location updates running so the search can send the
  * current latitude and longitude.
  */
-public class PurchaseListFragment extends h implements AdapterPurchaseList.OnItemClickListener, f, com.google.android.gms.common.api.c.b,
-        com.google.android.gms.common.api.c.c_2 {
+public class PurchaseListFragment extends Fragment implements AdapterPurchaseList.OnItemClickListener, LocationListener, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     @BindView(R.id.spinner_range)
     Spinner spinnerRange;
     @BindView(R.id.list)
@@ -99,7 +99,7 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
     private Location mLocation;
     private LocationManager locationManager;
     private LocationRequest mLocationRequest;
-    private com.google.android.gms.common.api.c mGoogleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient mGoogleApiClient;
     /**
      * Both intervals are in milliseconds and are passed to the LocationRequest built in
      * startLocationUpdates.
@@ -174,7 +174,7 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
      */
     public void call() {
         // Ask for the call permission first if it has not been granted yet
-        if (a_2.b(getContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 14);
         } else {
             Log.e("DB", "PERMISSION GRANTED");
@@ -194,15 +194,15 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Create an instance of GoogleAPIClient.
-        mGoogleApiClient = new com.google.android.gms.common.api.c.a_2(getActivity())
-                .a((com.google.android.gms.common.api.c.b) this)
-                .a((com.google.android.gms.common.api.c.c_2) this)
-                .a(g.a)
-                .b();
+        mGoogleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(getActivity())
+                .addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(LocationServices.API)
+                .build();
 
         // The permission is requested only when neither fine nor coarse location is granted.
         // Either one on its own is enough to go on.
-        if (a_2.b(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && a_2.b(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION}, 11);
         } else {
             Log.e("DB", "PERMISSION GRANTED");
@@ -249,7 +249,7 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
         progressDialog.setCancelable(false);
         initView(rootView);
         // Binding happens after initView. The @BindView fields are null until this call returns.
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -274,8 +274,8 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
 
             // The request body is the language code as JSON, encrypted, followed by "@" and the
             // device ID. Every call in this fragment uses the same format.
-            Log.e("Req >>", "//" + cmnBehv.Encrypt(new e().a(languageCodePojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
-            apiService.getRangeList(cmnBehv.Encrypt(new e().a(languageCodePojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId()).
+            Log.e("Req >>", "//" + cmnBehv.Encrypt(new Gson().toJson(languageCodePojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            apiService.getRangeList(cmnBehv.Encrypt(new Gson().toJson(languageCodePojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId()).
                     enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
@@ -283,7 +283,7 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
                                 if (response.body() != null) {
                                     String cardPojo = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
                                     Log.e("RL: ", cardPojo);
-                                    ResRangeListPojo rangeListPojo = new e().a(cardPojo, ResRangeListPojo.class);
+                                    CommonPojo rangeListPojo = new Gson().fromJson(cardPojo, CommonPojo.class);
                                     List<String> ChcRange = new ArrayList<>();
                                     // If the status is anything other than "Success", the spinner
                                     // keeps its old adapter and an error dialog leads to
@@ -345,7 +345,7 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
 
             LanguageCodePojo languageCodePojo = new LanguageCodePojo(langugaeId, "");
 
-            apiService.getNameOfImplement(cmnBehv.Encrypt(new e().a(languageCodePojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId()).
+            apiService.getNameOfImplement(cmnBehv.Encrypt(new Gson().toJson(languageCodePojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId()).
                     enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
@@ -353,7 +353,7 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
                                 if (response.body() != null) {
                                     String implementPojo = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
 
-                                    ImplementMaster implementMaster = new e().a(implementPojo, ImplementMaster.class);
+                                    ImplementMaster implementMaster = new Gson().fromJson(implementPojo, ImplementMaster.class);
                                     List<ImplementMaster.Implement> implementDataList = implementMaster.getData();
 
                                     if (implementMaster.getStatus().equalsIgnoreCase("Success")) {
@@ -440,18 +440,18 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
             purchaseListReqPojo.setNearByCHC(Integer.parseInt(spinnerRange.getSelectedItem().toString()));
             purchaseListReqPojo.setToken(pref.getString("AccessToken", null));
 
-            String requestPojo = new e().a(purchaseListReqPojo);
-            String s = cmnBehv.Encrypt(new e().a(purchaseListReqPojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId();
+            String requestPojo = new Gson().toJson(purchaseListReqPojo);
+            String s = cmnBehv.Encrypt(new Gson().toJson(purchaseListReqPojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId();
             Log.e("Req PList >>", ">>//" + s);
 
-            apiService.getPurchaseList(cmnBehv.Encrypt(new e().a(purchaseListReqPojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId()).
+            apiService.getPurchaseList(cmnBehv.Encrypt(new Gson().toJson(purchaseListReqPojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId()).
                     enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             try {
                                 if (response.body() != null) {
                                     String purc1 = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                                    PurchaseListResPojo purchaseListResPojo = new e().a(purc1, PurchaseListResPojo.class);
+                                    PurchaseListResPojo purchaseListResPojo = new Gson().fromJson(purc1, PurchaseListResPojo.class);
                                     if (purchaseListResPojo.getStatus().equalsIgnoreCase("Success")) {
                                         List<Datum> data = purchaseListResPojo.getData();
                                         // With an empty result the no-records text is shown and
@@ -532,7 +532,7 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
         super.onStart();
         if (mGoogleApiClient != null) {
             // Connecting is asynchronous. onConnected or onConnectionFailed reports the result.
-            mGoogleApiClient.e();
+            mGoogleApiClient.connect();
         }
     }
 
@@ -542,8 +542,8 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
         progressDialog.cancel();
         // The client is disconnected only while connected, so stopping the fragment during a
         // pending connect leaves the connection attempt alone.
-        if (mGoogleApiClient.i()) {
-            mGoogleApiClient.g();
+        if (mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.disconnect();
         }
     }
 
@@ -552,14 +552,14 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
 
         // Location is used only when fine or coarse permission is granted. Otherwise this callback
         // does nothing.
-        if (a_2.b(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && a_2.b(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         } else {
             startLocationUpdates();
 
             // Updates are already requested above. The last known location may be null, for
             // example right after location is switched on, and only a toast reports that.
-            mLocation = g.b.a(mGoogleApiClient);
+            mLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
             if (mLocation == null) {
                 startLocationUpdates();
             }
@@ -575,28 +575,28 @@ public class PurchaseListFragment extends h implements AdapterPurchaseList.OnIte
     public void onConnectionSuspended(int i) {
         Log.d("Connection", "Connection Suspended");
         // Reconnects right away after a suspension.
-        mGoogleApiClient.e();
+        mGoogleApiClient.connect();
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.a_2 connectionResult) {
-        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.c());
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.getErrorCode());
     }
 
     protected void startLocationUpdates() {
         // Create the location request (100 = high accuracy priority)
-        mLocationRequest = LocationRequest.a()
-                .a(100)
-                .a(UPDATE_INTERVAL)
-                .b(FASTEST_INTERVAL);
+        mLocationRequest = LocationRequest.create()
+                .setPriority(100)
+                .setInterval(UPDATE_INTERVAL)
+                .setFastestInterval(FASTEST_INTERVAL);
         // Request location updates
-        if (a_2.b(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && a_2.b(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // The fragment itself is the listener, so updates arrive in onLocationChanged and keep
         // latitude and longitude current.
-        g.b.a(mGoogleApiClient, mLocationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
         Log.d("reque", "--->>>>");
     }
 

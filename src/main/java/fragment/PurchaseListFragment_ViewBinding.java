@@ -9,8 +9,8 @@ import android.widget.Spinner;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import utils.MyTextView;
 
@@ -30,21 +30,21 @@ public class PurchaseListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.spinnerRange = b.a(source, R.id.spinner_range, "field 'spinnerRange'", Spinner.class);
-    target.list = b.a(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.autocompleteImplement = b.a(source, R.id.autocomplete_implement_name, "field 'autocompleteImplement'", AutoCompleteTextView.class);
+    target.spinnerRange = Utils.findRequiredViewAsType(source, R.id.spinner_range, "field 'spinnerRange'", Spinner.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.autocompleteImplement = Utils.findRequiredViewAsType(source, R.id.autocomplete_implement_name, "field 'autocompleteImplement'", AutoCompleteTextView.class);
     // Looked up as a plain View first so the click listener can be attached. It is then cast to
     // Button for the field.
-    view = b.a(source, R.id.btn_serach_submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = b.b(view, R.id.btn_serach_submit, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_serach_submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = Utils.castView(view, R.id.btn_serach_submit, "field 'submit'", Button.class);
     view2131296351 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.txtNoRecords = b.a(source, R.id.txt_no_records, "field 'txtNoRecords'", MyTextView.class);
+    target.txtNoRecords = Utils.findRequiredViewAsType(source, R.id.txt_no_records, "field 'txtNoRecords'", MyTextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -37,7 +37,7 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ import service.Service;
 import utils.CommomBehav;
 import utils.MyTextView;
 
-public class RegistrationChcFragment extends h implements View.OnClickListener {
+public class RegistrationChcFragment extends Fragment implements View.OnClickListener {
     @BindView(R.id.parentLayout)
     RelativeLayout parentLayout;
     @BindView(R.id.stateSpinner)
@@ -219,7 +219,7 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_chc_registration, container, false);
         cmnBehv = new CommomBehav(getActivity());
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         cmnBehv.setupUI(parentLayout, getActivity());
 
         pref = cmnBehv.getSharedPref();
@@ -454,9 +454,9 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             clearVillage();
             Service apiService = ApiUtils.getAPIService();
             final LanguageCodePojo param = new LanguageCodePojo(langugaeId);
-            e gson = new e();
+            Gson gson = new Gson();
             // The request is the encrypted JSON followed by "@" and the device id
-            Call<String> call = apiService.getState(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getState(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -469,8 +469,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                     try {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            StatePojo statePojo = gson.a(res, StatePojo.class);
+                            Gson gson = new Gson();
+                            StatePojo statePojo = gson.fromJson(res, StatePojo.class);
                             if (statePojo.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < statePojo.getData().size(); i++) {
                                     stateList.add(statePojo.getData().get(i).getState_Name());
@@ -513,8 +513,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             final TownMasterPojo param = new TownMasterPojo(stateCode, stringdistId);
-            e gson = new e();
-            Call<String> call = apiService.getTownMaster(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Gson gson = new Gson();
+            Call<String> call = apiService.getTownMaster(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -529,8 +529,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
                             Log.e("res: ", res);
-                            e gson = new e();
-                            CommonPojo vilagePojo = gson.a(res, CommonPojo.class);
+                            Gson gson = new Gson();
+                            CommonPojo vilagePojo = gson.fromJson(res, CommonPojo.class);
                             if (vilagePojo.getStatus().equalsIgnoreCase("Success")) {
                                 compulsary = true;
                                 for (int i = 0; i < vilagePojo.getData().size(); i++) {
@@ -595,8 +595,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             Service apiService = ApiUtils.getAPIService();
 
             final VillageMasterPojo param = new VillageMasterPojo(langugaeId, stringdistId, stringsubdistId);
-            e gson = new e();
-            Call<String> call = apiService.getVillageMaster(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Gson gson = new Gson();
+            Call<String> call = apiService.getVillageMaster(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             vilageList.clear();
             vilageListid.clear();
             call.enqueue(new Callback<String>() {
@@ -612,8 +612,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                     try {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            CommonPojo vilagePojo = gson.a(res, CommonPojo.class);
+                            Gson gson = new Gson();
+                            CommonPojo vilagePojo = gson.fromJson(res, CommonPojo.class);
                             if (vilagePojo.getStatus().equalsIgnoreCase("Success")) {
                                 compulsary = true;
                                 if (vilagePojo.getData().size() != 0) {
@@ -684,9 +684,9 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
         try {
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
-            e gson = new e();
+            Gson gson = new Gson();
             GenerateMobileOTPPojo otpPojo=new GenerateMobileOTPPojo(mobileno);
-            Call<String> call = apiService.sendOtp(cmnBehv.Encrypt(gson.a(otpPojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId().trim());
+            Call<String> call = apiService.sendOtp(cmnBehv.Encrypt(gson.toJson(otpPojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId().trim());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -705,8 +705,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                             filter.addAction("android.provider.Telephony.SMS_RECEIVED");
                             getActivity().registerReceiver(mSmsReciever, filter);
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            OtpPojo otpPojo = gson.a(res, OtpPojo.class);
+                            Gson gson = new Gson();
+                            OtpPojo otpPojo = gson.fromJson(res, OtpPojo.class);
                             if (otpPojo.getStatus().equalsIgnoreCase("Success")) {
                                 // Shows the resend button again after 30 seconds
                                 CountDownTimer timer = new CountDownTimer(30000, 1000) {
@@ -757,8 +757,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             final DistrictMasterPojo param = new DistrictMasterPojo(stateId1, stateCode);
-            e gson = new e();
-            Call<String> call = apiService.getDistic(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Gson gson = new Gson();
+            Call<String> call = apiService.getDistic(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -771,8 +771,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                     try {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            CommonPojo commonPojo = gson.a(res, CommonPojo.class);
+                            Gson gson = new Gson();
+                            CommonPojo commonPojo = gson.fromJson(res, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < commonPojo.getData().size(); i++) {
                                     distList.add(commonPojo.getData().get(i).getValue());
@@ -854,8 +854,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             final SubDistrictMasterPojo param = new SubDistrictMasterPojo(langugaeId, stateCode);
-            e gson = new e();
-            Call<String> call = apiService.getSubDistrictMaster(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Gson gson = new Gson();
+            Call<String> call = apiService.getSubDistrictMaster(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -868,8 +868,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                     try {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            CommonPojo commonPojo = gson.a(res, CommonPojo.class);
+                            Gson gson = new Gson();
+                            CommonPojo commonPojo = gson.fromJson(res, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < commonPojo.getData().size(); i++) {
                                     Subdist.add(commonPojo.getData().get(i).getValue());
@@ -942,8 +942,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             final BlockMasterPojo param = new BlockMasterPojo(langugaeId, stateCode, dist1);
-            e gson = new e();
-            Call<String> call = apiService.getBlockMaster(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Gson gson = new Gson();
+            Call<String> call = apiService.getBlockMaster(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -956,8 +956,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                     try {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            CommonPojo blockListPojo = gson.a(res, CommonPojo.class);
+                            Gson gson = new Gson();
+                            CommonPojo blockListPojo = gson.fromJson(res, CommonPojo.class);
                             if (blockListPojo.getStatus().equalsIgnoreCase("Success")) {
                                 if (blockListPojo.getData().size() != 0) {
                                     for (int i = 0; i < blockListPojo.getData().size(); i++) {
@@ -1093,8 +1093,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             final CheckPanAadharSocitieNoExistsPojo param = new CheckPanAadharSocitieNoExistsPojo(strPanNo, strAadharNo);
-            e gson = new e();
-            Call<String> call = apiService.checkPanAadharSocitieNoExists(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Gson gson = new Gson();
+            Call<String> call = apiService.checkPanAadharSocitieNoExists(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -1107,8 +1107,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                     try {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            SuccessFailResponsePojo failResponsePojo = gson.a(res, SuccessFailResponsePojo.class);
+                            Gson gson = new Gson();
+                            SuccessFailResponsePojo failResponsePojo = gson.fromJson(res, SuccessFailResponsePojo.class);
                             if (failResponsePojo.getStatus().equalsIgnoreCase("Success")) {
                                 if (failResponsePojo.getData().equalsIgnoreCase("0")) {
                                 } else if (failResponsePojo.getData().equalsIgnoreCase("1")) {
@@ -1150,8 +1150,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             final CheckPanAadharSocitieNoExistsPojo param = new CheckPanAadharSocitieNoExistsPojo(strPanNo, strAadharNo);
-            e gson = new e();
-            Call<String> call = apiService.getCHCForMaster(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Gson gson = new Gson();
+            Call<String> call = apiService.getCHCForMaster(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -1164,8 +1164,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                     try {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            SuccessFailResponsePojo failResponsePojo = gson.a(res, SuccessFailResponsePojo.class);
+                            Gson gson = new Gson();
+                            SuccessFailResponsePojo failResponsePojo = gson.fromJson(res, SuccessFailResponsePojo.class);
                             if (failResponsePojo.getStatus().equalsIgnoreCase("Success")) {
                                 if (failResponsePojo.getData().equalsIgnoreCase("0")) {
                                 } else if (failResponsePojo.getData().equalsIgnoreCase("1")) {
@@ -1209,8 +1209,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             chcasidlist.clear();
             Service apiService = ApiUtils.getAPIService();
             final LanguageCodePojo param = new LanguageCodePojo(langugaeId);
-            e gson = new e();
-            Call<String> call = apiService.getCHCForMaster(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Gson gson = new Gson();
+            Call<String> call = apiService.getCHCForMaster(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -1223,8 +1223,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                     try {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            CommonPojo commonPojo = gson.a(res, CommonPojo.class);
+                            Gson gson = new Gson();
+                            CommonPojo commonPojo = gson.fromJson(res, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < commonPojo.getData().size(); i++) {
                                     chcaslist.add(commonPojo.getData().get(i).getValue());
@@ -1268,8 +1268,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
             establishedbylist.clear();
             Service apiService = ApiUtils.getAPIService();
             final LanguageCodePojo param = new LanguageCodePojo(langugaeId);
-            e gson = new e();
-            Call<String> call = apiService.getEstablishedBy(cmnBehv.Encrypt(gson.a(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
+            Gson gson = new Gson();
+            Call<String> call = apiService.getEstablishedBy(cmnBehv.Encrypt(gson.toJson(param), cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -1282,8 +1282,8 @@ public class RegistrationChcFragment extends h implements View.OnClickListener {
                     try {
                         if (response.body() != null) {
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            e gson = new e();
-                            CommonPojo commonPojo = gson.a(res, CommonPojo.class);
+                            Gson gson = new Gson();
+                            CommonPojo commonPojo = gson.fromJson(res, CommonPojo.class);
                             if (commonPojo.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < commonPojo.getData().size(); i++) {
                                     establishedbylist.add(commonPojo.getData().get(i).getValue());

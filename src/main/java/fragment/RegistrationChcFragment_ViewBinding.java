@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import utils.MyTextView;
 
@@ -31,39 +31,39 @@ public class RegistrationChcFragment_ViewBinding implements Unbinder {
   public RegistrationChcFragment_ViewBinding(RegistrationChcFragment target, View source) {
     this.target = target;
 
-    target.subdistrictlayout = b.a(source, R.id.subdistrictlayout, "field 'subdistrictlayout'", LinearLayout.class);
-    target.blocklayout = b.a(source, R.id.blocklayout, "field 'blocklayout'", LinearLayout.class);
-    target.villagelayout = b.a(source, R.id.villagelayout, "field 'villagelayout'", LinearLayout.class);
+    target.subdistrictlayout = Utils.findRequiredViewAsType(source, R.id.subdistrictlayout, "field 'subdistrictlayout'", LinearLayout.class);
+    target.blocklayout = Utils.findRequiredViewAsType(source, R.id.blocklayout, "field 'blocklayout'", LinearLayout.class);
+    target.villagelayout = Utils.findRequiredViewAsType(source, R.id.villagelayout, "field 'villagelayout'", LinearLayout.class);
     // townlayout is looked up under the id "town", not "townlayout". If either the layout id or
     // the field is renamed, this pairing must be kept.
-    target.townlayout = b.a(source, R.id.town, "field 'townlayout'", LinearLayout.class);
-    target.townspinner = b.a(source, R.id.townspinner, "field 'townspinner'", Spinner.class);
-    target.typeRg = b.a(source, R.id.typeRg, "field 'typeRg'", RadioGroup.class);
-    target.urban = b.a(source, R.id.urban, "field 'urban'", RadioButton.class);
-    target.rural = b.a(source, R.id.rural, "field 'rural'", RadioButton.class);
-    target.mType = b.a(source, R.id.mType, "field 'mType'", MyTextView.class);
-    target.btn_next = b.a(source, R.id.btn_next, "field 'btn_next'", Button.class);
-    target.stateSpinner = b.a(source, R.id.stateSpinner, "field 'stateSpinner'", Spinner.class);
-    target.districtSpinner = b.a(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
-    target.subdistrictSpinner = b.a(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
-    target.vilageSpinner = b.a(source, R.id.vilageSpinner, "field 'vilageSpinner'", Spinner.class);
-    target.blockSpinner = b.a(source, R.id.blockSpinner, "field 'blockSpinner'", Spinner.class);
-    target.customHiringSpinner = b.a(source, R.id.customHiringSpinner, "field 'customHiringSpinner'", Spinner.class);
-    target.et_chc_name = b.a(source, R.id.et_chc_name, "field 'et_chc_name'", EditText.class);
-    target.et_contactperson_name = b.a(source, R.id.et_contactperson_name, "field 'et_contactperson_name'", EditText.class);
-    target.til_contactperson_name = b.a(source, R.id.til_contactperson_name, "field 'til_contactperson_name'", TextInputLayout.class);
-    target.et_mobileno = b.a(source, R.id.et_mobileno, "field 'et_mobileno'", EditText.class);
-    target.et_address = b.a(source, R.id.et_address, "field 'et_address'", EditText.class);
-    target.establishedBySpinner = b.a(source, R.id.establishedBySpinner, "field 'establishedBySpinner'", Spinner.class);
-    target.societyNameLayout = b.a(source, R.id.societyNameLayout, "field 'societyNameLayout'", LinearLayout.class);
-    target.et_society_name = b.a(source, R.id.et_society_name, "field 'et_society_name'", EditText.class);
-    target.addchcasSpinner = b.a(source, R.id.addchcasSpinner, "field 'addchcasSpinner'", Spinner.class);
-    target.et_chc_regional_address = b.a(source, R.id.et_chc_regional_address, "field 'et_chc_regional_address'", EditText.class);
-    target.et_regional_chc_name = b.a(source, R.id.et_regional_chc_name, "field 'et_regional_chc_name'", EditText.class);
-    target.et_otp = b.a(source, R.id.et_otp, "field 'et_otp'", EditText.class);
-    target.otpLl = b.a(source, R.id.otpLl, "field 'otpLl'", LinearLayout.class);
-    target.et_resend = b.a(source, R.id.et_resend, "field 'et_resend'", Button.class);
-    target.parentLayout = b.a(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+    target.townlayout = Utils.findRequiredViewAsType(source, R.id.town, "field 'townlayout'", LinearLayout.class);
+    target.townspinner = Utils.findRequiredViewAsType(source, R.id.townspinner, "field 'townspinner'", Spinner.class);
+    target.typeRg = Utils.findRequiredViewAsType(source, R.id.typeRg, "field 'typeRg'", RadioGroup.class);
+    target.urban = Utils.findRequiredViewAsType(source, R.id.urban, "field 'urban'", RadioButton.class);
+    target.rural = Utils.findRequiredViewAsType(source, R.id.rural, "field 'rural'", RadioButton.class);
+    target.mType = Utils.findRequiredViewAsType(source, R.id.mType, "field 'mType'", MyTextView.class);
+    target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btn_next'", Button.class);
+    target.stateSpinner = Utils.findRequiredViewAsType(source, R.id.stateSpinner, "field 'stateSpinner'", Spinner.class);
+    target.districtSpinner = Utils.findRequiredViewAsType(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
+    target.subdistrictSpinner = Utils.findRequiredViewAsType(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
+    target.vilageSpinner = Utils.findRequiredViewAsType(source, R.id.vilageSpinner, "field 'vilageSpinner'", Spinner.class);
+    target.blockSpinner = Utils.findRequiredViewAsType(source, R.id.blockSpinner, "field 'blockSpinner'", Spinner.class);
+    target.customHiringSpinner = Utils.findRequiredViewAsType(source, R.id.customHiringSpinner, "field 'customHiringSpinner'", Spinner.class);
+    target.et_chc_name = Utils.findRequiredViewAsType(source, R.id.et_chc_name, "field 'et_chc_name'", EditText.class);
+    target.et_contactperson_name = Utils.findRequiredViewAsType(source, R.id.et_contactperson_name, "field 'et_contactperson_name'", EditText.class);
+    target.til_contactperson_name = Utils.findRequiredViewAsType(source, R.id.til_contactperson_name, "field 'til_contactperson_name'", TextInputLayout.class);
+    target.et_mobileno = Utils.findRequiredViewAsType(source, R.id.et_mobileno, "field 'et_mobileno'", EditText.class);
+    target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
+    target.establishedBySpinner = Utils.findRequiredViewAsType(source, R.id.establishedBySpinner, "field 'establishedBySpinner'", Spinner.class);
+    target.societyNameLayout = Utils.findRequiredViewAsType(source, R.id.societyNameLayout, "field 'societyNameLayout'", LinearLayout.class);
+    target.et_society_name = Utils.findRequiredViewAsType(source, R.id.et_society_name, "field 'et_society_name'", EditText.class);
+    target.addchcasSpinner = Utils.findRequiredViewAsType(source, R.id.addchcasSpinner, "field 'addchcasSpinner'", Spinner.class);
+    target.et_chc_regional_address = Utils.findRequiredViewAsType(source, R.id.et_chc_regional_address, "field 'et_chc_regional_address'", EditText.class);
+    target.et_regional_chc_name = Utils.findRequiredViewAsType(source, R.id.et_regional_chc_name, "field 'et_regional_chc_name'", EditText.class);
+    target.et_otp = Utils.findRequiredViewAsType(source, R.id.et_otp, "field 'et_otp'", EditText.class);
+    target.otpLl = Utils.findRequiredViewAsType(source, R.id.otpLl, "field 'otpLl'", LinearLayout.class);
+    target.et_resend = Utils.findRequiredViewAsType(source, R.id.et_resend, "field 'et_resend'", Button.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
   }
 
   /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import utils.MyTextView;
 
@@ -30,28 +30,28 @@ public class RegistrationChcOneFragment_ViewBinding implements Unbinder {
 
     // The field mSelectPhoto is filled from the id mSelectPhotoBtn. The names differ, so a rename
     // on either side must keep this pairing.
-    target.mSelectPhoto = b.a(source, R.id.mSelectPhotoBtn, "field 'mSelectPhoto'", Button.class);
-    target.btn_submit = b.a(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
-    target.mShowImage = b.a(source, R.id.mShowImage, "field 'mShowImage'", ImageView.class);
-    target.schemeSpinner = b.a(source, R.id.schemeSpinner, "field 'schemeSpinner'", Spinner.class);
-    target.monthSpinner = b.a(source, R.id.monthSpinner, "field 'monthSpinner'", Spinner.class);
-    target.yearSpinner = b.a(source, R.id.yearSpinner, "field 'yearSpinner'", Spinner.class);
-    target.underSchemeRg = b.a(source, R.id.underSchemeRg, "field 'underSchemeRg'", RadioGroup.class);
-    target.centralRb = b.a(source, R.id.centralRb, "field 'centralRb'", RadioButton.class);
-    target.stateRb = b.a(source, R.id.stateRb, "field 'stateRb'", RadioButton.class);
-    target.privateRb = b.a(source, R.id.privateRb, "field 'privateRb'", RadioButton.class);
-    target.et_password = b.a(source, R.id.et_password, "field 'et_password'", EditText.class);
-    target.et_gstn_no = b.a(source, R.id.et_gstn_no, "field 'et_gstn_no'", EditText.class);
-    target.checkbox_terms = b.a(source, R.id.checkbox_terms, "field 'checkbox_terms'", CheckBox.class);
-    target.et_establishmentby = b.a(source, R.id.et_establishmentby, "field 'et_establishmentby'", EditText.class);
-    target.et_confirm_password = b.a(source, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
-    target.underSchemeSpinner = b.a(source, R.id.underSchemeSpinner, "field 'underSchemeSpinner'", Spinner.class);
-    target.scheme_text = b.a(source, R.id.scheme_text, "field 'scheme_text'", TextView.class);
-    target.mTerms = b.a(source, R.id.mTerms, "field 'mTerms'", MyTextView.class);
-    target.browseBtn = b.a(source, R.id.browseBtn, "field 'browseBtn'", Button.class);
-    target.idProofSpinner = b.a(source, R.id.idProofSpinner, "field 'idProofSpinner'", Spinner.class);
-    target.termsLink = b.a(source, R.id.termsLink, "field 'termsLink'", TextView.class);
-    target.parentLayout = b.a(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+    target.mSelectPhoto = Utils.findRequiredViewAsType(source, R.id.mSelectPhotoBtn, "field 'mSelectPhoto'", Button.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.mShowImage = Utils.findRequiredViewAsType(source, R.id.mShowImage, "field 'mShowImage'", ImageView.class);
+    target.schemeSpinner = Utils.findRequiredViewAsType(source, R.id.schemeSpinner, "field 'schemeSpinner'", Spinner.class);
+    target.monthSpinner = Utils.findRequiredViewAsType(source, R.id.monthSpinner, "field 'monthSpinner'", Spinner.class);
+    target.yearSpinner = Utils.findRequiredViewAsType(source, R.id.yearSpinner, "field 'yearSpinner'", Spinner.class);
+    target.underSchemeRg = Utils.findRequiredViewAsType(source, R.id.underSchemeRg, "field 'underSchemeRg'", RadioGroup.class);
+    target.centralRb = Utils.findRequiredViewAsType(source, R.id.centralRb, "field 'centralRb'", RadioButton.class);
+    target.stateRb = Utils.findRequiredViewAsType(source, R.id.stateRb, "field 'stateRb'", RadioButton.class);
+    target.privateRb = Utils.findRequiredViewAsType(source, R.id.privateRb, "field 'privateRb'", RadioButton.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+    target.et_gstn_no = Utils.findRequiredViewAsType(source, R.id.et_gstn_no, "field 'et_gstn_no'", EditText.class);
+    target.checkbox_terms = Utils.findRequiredViewAsType(source, R.id.checkbox_terms, "field 'checkbox_terms'", CheckBox.class);
+    target.et_establishmentby = Utils.findRequiredViewAsType(source, R.id.et_establishmentby, "field 'et_establishmentby'", EditText.class);
+    target.et_confirm_password = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
+    target.underSchemeSpinner = Utils.findRequiredViewAsType(source, R.id.underSchemeSpinner, "field 'underSchemeSpinner'", Spinner.class);
+    target.scheme_text = Utils.findRequiredViewAsType(source, R.id.scheme_text, "field 'scheme_text'", TextView.class);
+    target.mTerms = Utils.findRequiredViewAsType(source, R.id.mTerms, "field 'mTerms'", MyTextView.class);
+    target.browseBtn = Utils.findRequiredViewAsType(source, R.id.browseBtn, "field 'browseBtn'", Button.class);
+    target.idProofSpinner = Utils.findRequiredViewAsType(source, R.id.idProofSpinner, "field 'idProofSpinner'", Spinner.class);
+    target.termsLink = Utils.findRequiredViewAsType(source, R.id.termsLink, "field 'termsLink'", TextView.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of RegistrationFarmerFragment from its root view. unbind() clears them
@@ -24,35 +24,35 @@ public class RegistrationFarmerFragment_ViewBinding implements Unbinder {
   public RegistrationFarmerFragment_ViewBinding(RegistrationFarmerFragment target, View source) {
     this.target = target;
 
-    target.typeRg = b.a(source, R.id.typeRg, "field 'typeRg'", RadioGroup.class);
-    target.urban = b.a(source, R.id.urban, "field 'urban'", RadioButton.class);
-    target.rural = b.a(source, R.id.rural, "field 'rural'", RadioButton.class);
-    target.btn_submit = b.a(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
-    target.stateSpinner = b.a(source, R.id.stateSpinner, "field 'stateSpinner'", Spinner.class);
-    target.districtSpinner = b.a(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
-    target.subdistrictSpinner = b.a(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
-    target.villageSpinner = b.a(source, R.id.villageSpinner, "field 'villageSpinner'", Spinner.class);
-    target.blockSpinner = b.a(source, R.id.blockSpinner, "field 'blockSpinner'", Spinner.class);
-    target.subdistrictlayout = b.a(source, R.id.subdistrictlayout, "field 'subdistrictlayout'", LinearLayout.class);
-    target.blocklayout = b.a(source, R.id.blocklayout, "field 'blocklayout'", LinearLayout.class);
-    target.villagelayout = b.a(source, R.id.villagelayout, "field 'villagelayout'", LinearLayout.class);
+    target.typeRg = Utils.findRequiredViewAsType(source, R.id.typeRg, "field 'typeRg'", RadioGroup.class);
+    target.urban = Utils.findRequiredViewAsType(source, R.id.urban, "field 'urban'", RadioButton.class);
+    target.rural = Utils.findRequiredViewAsType(source, R.id.rural, "field 'rural'", RadioButton.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.stateSpinner = Utils.findRequiredViewAsType(source, R.id.stateSpinner, "field 'stateSpinner'", Spinner.class);
+    target.districtSpinner = Utils.findRequiredViewAsType(source, R.id.districtSpinner, "field 'districtSpinner'", Spinner.class);
+    target.subdistrictSpinner = Utils.findRequiredViewAsType(source, R.id.subdistrictSpinner, "field 'subdistrictSpinner'", Spinner.class);
+    target.villageSpinner = Utils.findRequiredViewAsType(source, R.id.villageSpinner, "field 'villageSpinner'", Spinner.class);
+    target.blockSpinner = Utils.findRequiredViewAsType(source, R.id.blockSpinner, "field 'blockSpinner'", Spinner.class);
+    target.subdistrictlayout = Utils.findRequiredViewAsType(source, R.id.subdistrictlayout, "field 'subdistrictlayout'", LinearLayout.class);
+    target.blocklayout = Utils.findRequiredViewAsType(source, R.id.blocklayout, "field 'blocklayout'", LinearLayout.class);
+    target.villagelayout = Utils.findRequiredViewAsType(source, R.id.villagelayout, "field 'villagelayout'", LinearLayout.class);
     // townlayout is bound from the id "town", the same pairing the CHC registration binding uses.
-    target.townlayout = b.a(source, R.id.town, "field 'townlayout'", LinearLayout.class);
-    target.townspinner = b.a(source, R.id.townspinner, "field 'townspinner'", Spinner.class);
+    target.townlayout = Utils.findRequiredViewAsType(source, R.id.town, "field 'townlayout'", LinearLayout.class);
+    target.townspinner = Utils.findRequiredViewAsType(source, R.id.townspinner, "field 'townspinner'", Spinner.class);
     // et_farmer_name is read from the id et_chc_name. The farmer layout must therefore keep an
     // EditText under that id, even though the field name differs.
-    target.et_farmer_name = b.a(source, R.id.et_chc_name, "field 'et_farmer_name'", EditText.class);
-    target.et_mobileno = b.a(source, R.id.et_mobileno, "field 'et_mobileno'", EditText.class);
-    target.et_address = b.a(source, R.id.et_address, "field 'et_address'", EditText.class);
-    target.et_password = b.a(source, R.id.et_password, "field 'et_password'", EditText.class);
-    target.et_confirm_password = b.a(source, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
-    target.et_regional_address = b.a(source, R.id.et_regional_address, "field 'et_regional_address'", EditText.class);
-    target.et_regional_chc_name = b.a(source, R.id.et_regional_chc_name, "field 'et_regional_chc_name'", EditText.class);
-    target.et_regional_father_name = b.a(source, R.id.et_regional_father_name, "field 'et_regional_father_name'", EditText.class);
-    target.et_otp = b.a(source, R.id.et_otp, "field 'et_otp'", EditText.class);
-    target.otpLl = b.a(source, R.id.otpLl, "field 'otpLl'", LinearLayout.class);
-    target.et_resend = b.a(source, R.id.et_resend, "field 'et_resend'", Button.class);
-    target.parentLayout = b.a(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
+    target.et_farmer_name = Utils.findRequiredViewAsType(source, R.id.et_chc_name, "field 'et_farmer_name'", EditText.class);
+    target.et_mobileno = Utils.findRequiredViewAsType(source, R.id.et_mobileno, "field 'et_mobileno'", EditText.class);
+    target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+    target.et_confirm_password = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
+    target.et_regional_address = Utils.findRequiredViewAsType(source, R.id.et_regional_address, "field 'et_regional_address'", EditText.class);
+    target.et_regional_chc_name = Utils.findRequiredViewAsType(source, R.id.et_regional_chc_name, "field 'et_regional_chc_name'", EditText.class);
+    target.et_regional_father_name = Utils.findRequiredViewAsType(source, R.id.et_regional_father_name, "field 'et_regional_father_name'", EditText.class);
+    target.et_otp = Utils.findRequiredViewAsType(source, R.id.et_otp, "field 'et_otp'", EditText.class);
+    target.otpLl = Utils.findRequiredViewAsType(source, R.id.otpLl, "field 'otpLl'", LinearLayout.class);
+    target.et_resend = Utils.findRequiredViewAsType(source, R.id.et_resend, "field 'et_resend'", Button.class);
+    target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", RelativeLayout.class);
   }
 
   /**

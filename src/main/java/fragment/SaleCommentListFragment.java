@@ -9,7 +9,7 @@ import adapter.AdapterCommentList;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import utils.MyTextView;
  * Shows the comments for one implement and seller. It fetches them from the service once the
  * activity is created.
  */
-public class SaleCommentListFragment extends h {
+public class SaleCommentListFragment extends Fragment {
 
     @BindView(R.id.mType)
     MyTextView mType;
@@ -97,7 +97,7 @@ public class SaleCommentListFragment extends h {
 
             // The request pojo is turned into JSON and encrypted with CommomBehav.key. Then "@"
             // and the device id are appended. The reply body is decrypted with the same key.
-            Call<String> call = apiService.getCommentList(cmnBehv.Encrypt(new e().a(mPostCommentReqPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
+            Call<String> call = apiService.getCommentList(cmnBehv.Encrypt(new Gson().toJson(mPostCommentReqPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId());
 
             call.enqueue(new Callback<String>() {
                 @Override
@@ -108,7 +108,7 @@ public class SaleCommentListFragment extends h {
                             // The old comments are dropped before parsing. If parsing then throws,
                             // the list stays empty and only the dialog is dismissed.
                             mCommentList.clear();
-                            CommentListResPojo mCommentListResPojo = new e().a(data, CommentListResPojo.class);
+                            CommentListResPojo mCommentListResPojo = new Gson().fromJson(data, CommentListResPojo.class);
                             // The list and the views change only when the status is "Success", in
                             // any letter case. On any other status the views are left as they
                             // were, and only the dialog closes.
@@ -182,7 +182,7 @@ public class SaleCommentListFragment extends h {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_sale_comment_list, container, false);
         // The Unbinder is kept so that onDestroyView can clear the bound views.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

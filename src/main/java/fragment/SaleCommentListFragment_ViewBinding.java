@@ -6,7 +6,7 @@ import android.view.View;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import utils.MyTextView;
 
@@ -20,11 +20,11 @@ public class SaleCommentListFragment_ViewBinding implements Unbinder {
   public SaleCommentListFragment_ViewBinding(SaleCommentListFragment target, View source) {
     this.target = target;
 
-    target.mType = b.a(source, R.id.mType, "field 'mType'", MyTextView.class);
+    target.mType = Utils.findRequiredViewAsType(source, R.id.mType, "field 'mType'", MyTextView.class);
     // The field listComment is bound from the id list_comment, so a rename on either side must
     // keep this pairing.
-    target.listComment = b.a(source, R.id.list_comment, "field 'listComment'", RecyclerView.class);
-    target.txtNoRecords = b.a(source, R.id.txt_no_records, "field 'txtNoRecords'", MyTextView.class);
+    target.listComment = Utils.findRequiredViewAsType(source, R.id.list_comment, "field 'listComment'", RecyclerView.class);
+    target.txtNoRecords = Utils.findRequiredViewAsType(source, R.id.txt_no_records, "field 'txtNoRecords'", MyTextView.class);
   }
 
   /**

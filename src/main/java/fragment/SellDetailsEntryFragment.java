@@ -101,6 +101,10 @@ public class SellDetailsEntryFragment extends Fragment {
     Spinner spinnerManufacture;
     @BindView(R.id.spinnerPurchase)
     Spinner spinnerPurchase;
+    @BindView(R.id.edt_year_manufacture)
+    EditText edt_year_manufacture;
+    @BindView(R.id.edt_year_purchase)
+    EditText purchase;
     @BindView(R.id.edt_selling_price)
     EditText edt_selling_price;
     @BindView(R.id.edt_implement_details)

@@ -15,8 +15,8 @@ import android.widget.Spinner;
 import app.caltevik.com.caltevik.R;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of the sell-details layout to the fields of SellDetailsEntryFragment and wires
@@ -58,103 +58,103 @@ public class SellDetailsEntryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.autocomplete_implement = b.a(source, R.id.autocomplete_implement, "field 'autocomplete_implement'", AutoCompleteTextView.class);
-    target.edt_company_name = b.a(source, R.id.edt_company_name, "field 'edt_company_name'", EditText.class);
-    target.edt_make = b.a(source, R.id.edt_make, "field 'edt_make'", EditText.class);
-    target.edt_model = b.a(source, R.id.edt_model, "field 'edt_model'", EditText.class);
-    target.edt_year_manufacture = b.a(source, R.id.edt_year_manufacture, "field 'edt_year_manufacture'", EditText.class);
+    target.autocomplete_implement = Utils.findRequiredViewAsType(source, R.id.autocomplete_implement, "field 'autocomplete_implement'", AutoCompleteTextView.class);
+    target.edt_company_name = Utils.findRequiredViewAsType(source, R.id.edt_company_name, "field 'edt_company_name'", EditText.class);
+    target.edt_make = Utils.findRequiredViewAsType(source, R.id.edt_make, "field 'edt_make'", EditText.class);
+    target.edt_model = Utils.findRequiredViewAsType(source, R.id.edt_model, "field 'edt_model'", EditText.class);
+    target.edt_year_manufacture = Utils.findRequiredViewAsType(source, R.id.edt_year_manufacture, "field 'edt_year_manufacture'", EditText.class);
     // The layout id is edt_year_purchase, but the fragment field is named purchase. Renaming
     // either side must keep this pairing.
-    target.purchase = b.a(source, R.id.edt_year_purchase, "field 'purchase'", EditText.class);
-    target.edt_selling_price = b.a(source, R.id.edt_selling_price, "field 'edt_selling_price'", EditText.class);
-    target.edt_implement_details = b.a(source, R.id.edt_implement_details, "field 'edt_implement_details'", EditText.class);
+    target.purchase = Utils.findRequiredViewAsType(source, R.id.edt_year_purchase, "field 'purchase'", EditText.class);
+    target.edt_selling_price = Utils.findRequiredViewAsType(source, R.id.edt_selling_price, "field 'edt_selling_price'", EditText.class);
+    target.edt_implement_details = Utils.findRequiredViewAsType(source, R.id.edt_implement_details, "field 'edt_implement_details'", EditText.class);
     // The same View is stored in the fragment field, kept locally for unbind, and given the
     // listener. All three refer to one object.
-    view = b.a(source, R.id.btn_img_one, "field 'btn_img_one' and method 'onViewClicked'");
-    target.btn_img_one = b.b(view, R.id.btn_img_one, "field 'btn_img_one'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_one, "field 'btn_img_one' and method 'onViewClicked'");
+    target.btn_img_one = Utils.castView(view, R.id.btn_img_one, "field 'btn_img_one'", ImageView.class);
     btnImgOneView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.btn_select_img_one, "field 'btn_select_img_one' and method 'onViewClicked'");
-    target.btn_select_img_one = b.b(view, R.id.btn_select_img_one, "field 'btn_select_img_one'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_select_img_one, "field 'btn_select_img_one' and method 'onViewClicked'");
+    target.btn_select_img_one = Utils.castView(view, R.id.btn_select_img_one, "field 'btn_select_img_one'", Button.class);
     btnSelectImgOneView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.btn_img_two, "field 'btn_img_two' and method 'onViewClicked'");
-    target.btn_img_two = b.b(view, R.id.btn_img_two, "field 'btn_img_two'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_two, "field 'btn_img_two' and method 'onViewClicked'");
+    target.btn_img_two = Utils.castView(view, R.id.btn_img_two, "field 'btn_img_two'", ImageView.class);
     btnImgTwoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.btn_select_img_two, "field 'btn_select_img_two' and method 'onViewClicked'");
-    target.btn_select_img_two = b.b(view, R.id.btn_select_img_two, "field 'btn_select_img_two'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_select_img_two, "field 'btn_select_img_two' and method 'onViewClicked'");
+    target.btn_select_img_two = Utils.castView(view, R.id.btn_select_img_two, "field 'btn_select_img_two'", Button.class);
     btnSelectImgTwoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.btn_img_three, "field 'btn_img_three' and method 'onViewClicked'");
-    target.btn_img_three = b.b(view, R.id.btn_img_three, "field 'btn_img_three'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_three, "field 'btn_img_three' and method 'onViewClicked'");
+    target.btn_img_three = Utils.castView(view, R.id.btn_img_three, "field 'btn_img_three'", ImageView.class);
     btnImgThreeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.btn_select_img_three, "field 'btn_select_img_three' and method 'onViewClicked'");
-    target.btn_select_img_three = b.b(view, R.id.btn_select_img_three, "field 'btn_select_img_three'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_select_img_three, "field 'btn_select_img_three' and method 'onViewClicked'");
+    target.btn_select_img_three = Utils.castView(view, R.id.btn_select_img_three, "field 'btn_select_img_three'", Button.class);
     btnSelectImgThreeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.btn_img_four, "field 'btn_img_four' and method 'onViewClicked'");
-    target.btn_img_four = b.b(view, R.id.btn_img_four, "field 'btn_img_four'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_img_four, "field 'btn_img_four' and method 'onViewClicked'");
+    target.btn_img_four = Utils.castView(view, R.id.btn_img_four, "field 'btn_img_four'", ImageView.class);
     btnImgFourView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.btn_select_img_four, "field 'btn_select_img_four' and method 'onViewClicked'");
-    target.btn_select_img_four = b.b(view, R.id.btn_select_img_four, "field 'btn_select_img_four'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_select_img_four, "field 'btn_select_img_four' and method 'onViewClicked'");
+    target.btn_select_img_four = Utils.castView(view, R.id.btn_select_img_four, "field 'btn_select_img_four'", Button.class);
     btnSelectImgFourView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.hypothetication_yes, "field 'hypothetication_yes' and method 'onViewClicked'");
-    target.hypothetication_yes = b.b(view, R.id.hypothetication_yes, "field 'hypothetication_yes'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.hypothetication_yes, "field 'hypothetication_yes' and method 'onViewClicked'");
+    target.hypothetication_yes = Utils.castView(view, R.id.hypothetication_yes, "field 'hypothetication_yes'", RadioButton.class);
     hypotheticationYesView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.hypothetication_no, "field 'hypothetication_no' and method 'onViewClicked'");
-    target.hypothetication_no = b.b(view, R.id.hypothetication_no, "field 'hypothetication_no'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.hypothetication_no, "field 'hypothetication_no' and method 'onViewClicked'");
+    target.hypothetication_no = Utils.castView(view, R.id.hypothetication_no, "field 'hypothetication_no'", RadioButton.class);
     hypotheticationNoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -162,20 +162,20 @@ public class SellDetailsEntryFragment_ViewBinding implements Unbinder {
     });
     // The radio group is bound as a field with no listener of its own. Clicks arrive only through
     // the individual yes and no buttons above.
-    target.radio_group_hypothetication = b.a(source, R.id.radio_group_hypothetication, "field 'radio_group_hypothetication'", RadioGroup.class);
-    view = b.a(source, R.id.govt_subsidy_yes, "field 'govt_subsidy_yes' and method 'onViewClicked'");
-    target.govt_subsidy_yes = b.b(view, R.id.govt_subsidy_yes, "field 'govt_subsidy_yes'", RadioButton.class);
+    target.radio_group_hypothetication = Utils.findRequiredViewAsType(source, R.id.radio_group_hypothetication, "field 'radio_group_hypothetication'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.govt_subsidy_yes, "field 'govt_subsidy_yes' and method 'onViewClicked'");
+    target.govt_subsidy_yes = Utils.castView(view, R.id.govt_subsidy_yes, "field 'govt_subsidy_yes'", RadioButton.class);
     govtSubsidyYesView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.govt_subsidy_no, "field 'govt_subsidy_no' and method 'onViewClicked'");
-    target.govt_subsidy_no = b.b(view, R.id.govt_subsidy_no, "field 'govt_subsidy_no'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.govt_subsidy_no, "field 'govt_subsidy_no' and method 'onViewClicked'");
+    target.govt_subsidy_no = Utils.castView(view, R.id.govt_subsidy_no, "field 'govt_subsidy_no'", RadioButton.class);
     govtSubsidyNoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -183,11 +183,11 @@ public class SellDetailsEntryFragment_ViewBinding implements Unbinder {
     });
     // As with the hypothetication group, only the yes and no buttons report clicks. The group
     // itself is just a field.
-    target.radio_group_govt_subsidy = b.a(source, R.id.radio_group_govt_subsidy, "field 'radio_group_govt_subsidy'", RadioGroup.class);
-    view = b.a(source, R.id.btn_implement_submit, "field 'btn_implement_submit' and method 'onViewClicked'");
-    target.btn_implement_submit = b.b(view, R.id.btn_implement_submit, "field 'btn_implement_submit'", Button.class);
+    target.radio_group_govt_subsidy = Utils.findRequiredViewAsType(source, R.id.radio_group_govt_subsidy, "field 'radio_group_govt_subsidy'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_implement_submit, "field 'btn_implement_submit' and method 'onViewClicked'");
+    target.btn_implement_submit = Utils.castView(view, R.id.btn_implement_submit, "field 'btn_implement_submit'", Button.class);
     btnImplementSubmitView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -195,79 +195,79 @@ public class SellDetailsEntryFragment_ViewBinding implements Unbinder {
     });
     // The views from here on are bound as fields only, with no click handling: cardView, the
     // spinners, branch views and the terms checkbox. They need no detach step in unbind.
-    target.cardView = b.a(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.spinnerManufacture = b.a(source, R.id.spinner_manufacture, "field 'spinnerManufacture'", Spinner.class);
-    target.spinnerPurchase = b.a(source, R.id.spinner_purchase, "field 'spinnerPurchase'", Spinner.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.spinnerManufacture = Utils.findRequiredViewAsType(source, R.id.spinner_manufacture, "field 'spinnerManufacture'", Spinner.class);
+    target.spinnerPurchase = Utils.findRequiredViewAsType(source, R.id.spinner_purchase, "field 'spinnerPurchase'", Spinner.class);
     // The four imgN views and four layoutSelectImgN layouts also route to onViewClicked. They are
     // bound in addition to the btn_img and btn_select_img pairs above, so each image slot has
     // several clickable views.
-    view = b.a(source, R.id.img_one, "field 'imgOne' and method 'onViewClicked'");
-    target.imgOne = b.b(view, R.id.img_one, "field 'imgOne'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_one, "field 'imgOne' and method 'onViewClicked'");
+    target.imgOne = Utils.castView(view, R.id.img_one, "field 'imgOne'", ImageView.class);
     imgOneView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.layout_select_img_one, "field 'layoutSelectImgOne' and method 'onViewClicked'");
-    target.layoutSelectImgOne = b.b(view, R.id.layout_select_img_one, "field 'layoutSelectImgOne'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_img_one, "field 'layoutSelectImgOne' and method 'onViewClicked'");
+    target.layoutSelectImgOne = Utils.castView(view, R.id.layout_select_img_one, "field 'layoutSelectImgOne'", LinearLayout.class);
     layoutSelectImgOneView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.img_two, "field 'imgTwo' and method 'onViewClicked'");
-    target.imgTwo = b.b(view, R.id.img_two, "field 'imgTwo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_two, "field 'imgTwo' and method 'onViewClicked'");
+    target.imgTwo = Utils.castView(view, R.id.img_two, "field 'imgTwo'", ImageView.class);
     imgTwoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.layout_select_img_two, "field 'layoutSelectImgTwo' and method 'onViewClicked'");
-    target.layoutSelectImgTwo = b.b(view, R.id.layout_select_img_two, "field 'layoutSelectImgTwo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_img_two, "field 'layoutSelectImgTwo' and method 'onViewClicked'");
+    target.layoutSelectImgTwo = Utils.castView(view, R.id.layout_select_img_two, "field 'layoutSelectImgTwo'", LinearLayout.class);
     layoutSelectImgTwoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.img_three, "field 'imgThree' and method 'onViewClicked'");
-    target.imgThree = b.b(view, R.id.img_three, "field 'imgThree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_three, "field 'imgThree' and method 'onViewClicked'");
+    target.imgThree = Utils.castView(view, R.id.img_three, "field 'imgThree'", ImageView.class);
     imgThreeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.layout_select_img_three, "field 'layoutSelectImgThree' and method 'onViewClicked'");
-    target.layoutSelectImgThree = b.b(view, R.id.layout_select_img_three, "field 'layoutSelectImgThree'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_img_three, "field 'layoutSelectImgThree' and method 'onViewClicked'");
+    target.layoutSelectImgThree = Utils.castView(view, R.id.layout_select_img_three, "field 'layoutSelectImgThree'", LinearLayout.class);
     layoutSelectImgThreeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.img_four, "field 'imgFour' and method 'onViewClicked'");
-    target.imgFour = b.b(view, R.id.img_four, "field 'imgFour'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_four, "field 'imgFour' and method 'onViewClicked'");
+    target.imgFour = Utils.castView(view, R.id.img_four, "field 'imgFour'", ImageView.class);
     imgFourView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.layout_select_img_four, "field 'layoutSelectImgFour' and method 'onViewClicked'");
-    target.layoutSelectImgFour = b.b(view, R.id.layout_select_img_four, "field 'layoutSelectImgFour'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_select_img_four, "field 'layoutSelectImgFour' and method 'onViewClicked'");
+    target.layoutSelectImgFour = Utils.castView(view, R.id.layout_select_img_four, "field 'layoutSelectImgFour'", LinearLayout.class);
     layoutSelectImgFourView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -275,9 +275,9 @@ public class SellDetailsEntryFragment_ViewBinding implements Unbinder {
     });
     // The branch spinner and its layout are bound like any other field. Whether they are shown is
     // left to the fragment.
-    target.spinnerBranch = b.a(source, R.id.spinner_branch, "field 'spinnerBranch'", Spinner.class);
-    target.branchLayout = b.a(source, R.id.branch_layout, "field 'branchLayout'", LinearLayout.class);
-    target.checkbox_terms = b.a(source, R.id.checkbox_terms, "field 'checkbox_terms'", CheckBox.class);
+    target.spinnerBranch = Utils.findRequiredViewAsType(source, R.id.spinner_branch, "field 'spinnerBranch'", Spinner.class);
+    target.branchLayout = Utils.findRequiredViewAsType(source, R.id.branch_layout, "field 'branchLayout'", LinearLayout.class);
+    target.checkbox_terms = Utils.findRequiredViewAsType(source, R.id.checkbox_terms, "field 'checkbox_terms'", CheckBox.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.app.a_2;
-import android.support.v4.app.h;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,12 +35,12 @@ import app.caltevik.com.caltevik.activity.CalteVikActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.common.api.c;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.f;
-import com.google.android.gms.location.g;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ import utils.CommomBehav;
  * parallel lists, one of display names and one of ids, that share indices. Index 0 always holds a
  * placeholder whose id is "0".
  */
-public class UpdateFarmerProfileFragment extends h implements View.OnClickListener, c.b, c.c_2, f {
+public class UpdateFarmerProfileFragment extends Fragment implements View.OnClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     View view;
     ProgressDialog progressDialog;
@@ -125,7 +125,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
     private Location mLocation;
 
     private
-    com.google.android.gms.common.api.c mGoogleApiClient;
+    com.google.android.gms.common.api.GoogleApiClient mGoogleApiClient;
 
     private LocationRequest mLocationRequest;
 
@@ -171,7 +171,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
                 container, false);
 
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         cmnBehv = new CommomBehav(getActivity());
         pref = cmnBehv.getSharedPref();
@@ -188,11 +188,11 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
 
         // This fragment is registered as both the connection and the failure listener of the
         // client it builds.
-        mGoogleApiClient = new c.a_2(getActivity())
-                .a((c.b) this)
-                .a((c.c_2) this)
-                .a(g.a)
-                .b();
+        mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addApi(LocationServices.API)
+                .build();
 
         // Location services are checked here and again in onViewCreated. When they are off, each
         // check shows the enable prompt.
@@ -267,8 +267,8 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
         super.onViewCreated(view, savedInstanceState);
         // Permission is requested only when neither the fine nor the coarse location permission is
         // held. Request code 11 is matched in onRequestPermissionsResult.
-        if (a_2.b(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED && a_2.b(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
             requestPermissions(
@@ -311,8 +311,8 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
 
         // Without either location permission the client stays connected but no updates are
         // requested.
-        if (a_2.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (a_2.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 return;
             }
@@ -321,7 +321,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
         startLocationUpdates();
         // The last known location may be null on a fresh device. In that case updates are
         // requested again and the position arrives later through onLocationChanged.
-        mLocation = g.b.a(mGoogleApiClient);
+        mLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
 
         if (mLocation == null) {
             startLocationUpdates();
@@ -335,12 +335,12 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
     public void onConnectionSuspended(int i) {
         Log.d("Connection", "Connection Suspended");
         // A suspended connection is reopened at once.
-        mGoogleApiClient.e();
+        mGoogleApiClient.connect();
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.a_2 connectionResult) {
-        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.c());
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.getErrorCode());
     }
 
     @Override
@@ -349,7 +349,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
         // The client is built in onCreateView, so this null check covers an onStart that runs
         // before a view has been created.
         if (mGoogleApiClient != null) {
-            mGoogleApiClient.e();
+            mGoogleApiClient.connect();
         }
     }
 
@@ -357,8 +357,8 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
     public void onStop() {
         super.onStop();
         // Disconnects only when connected, so a stop during a failed connection does nothing.
-        if (mGoogleApiClient.i()) {
-            mGoogleApiClient.g();
+        if (mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.disconnect();
         }
     }
 
@@ -459,19 +459,19 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
 
     protected void startLocationUpdates() {
         // Create the location request
-        mLocationRequest = LocationRequest.a()
-                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .a(UPDATE_INTERVAL)
-                .b(FASTEST_INTERVAL);
+        mLocationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(UPDATE_INTERVAL)
+                .setFastestInterval(FASTEST_INTERVAL);
         // Request location updates
 
-        if (a_2.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (a_2.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
         }
-        g.b.a(mGoogleApiClient, mLocationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
         Log.d("reque", "--->>>>");
     }
 
@@ -496,7 +496,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
             // Every request in this class has the same shape: the request object is serialised to
             // JSON, encrypted with CommomBehav.key, then joined to the device id with "@".
             // Responses are decrypted with the same key before they are parsed.
-            String endOcodedResultKey = CommomBehav.Encrypt(new e().a(new LanguageCodePojo(langugaeId)), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String endOcodedResultKey = CommomBehav.Encrypt(new Gson().toJson(new LanguageCodePojo(langugaeId)), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             apiService.getState(endOcodedResultKey).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -509,7 +509,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
                     try {
                         if (response.body() != null) {
                             String loginPojo = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                            StatePojo responsePojo = new e().a(loginPojo, StatePojo.class);
+                            StatePojo responsePojo = new Gson().fromJson(loginPojo, StatePojo.class);
                             if (responsePojo.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < responsePojo.getData().size(); i++) {
 
@@ -572,7 +572,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
             progressDialog.show();
             DistrictMasterPojo districtPojo = new DistrictMasterPojo(languagecode, stateid);
             Service apiService = ApiUtils.getAPIService();
-            String endOcodedResultKey = CommomBehav.Encrypt(new e().a(districtPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String endOcodedResultKey = CommomBehav.Encrypt(new Gson().toJson(districtPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             apiService.getDistic(endOcodedResultKey).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -589,7 +589,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
                             return;
                         }
                         String loginPojo = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                        CommonPojo responsePojo = new e().a(loginPojo, CommonPojo.class);
+                        CommonPojo responsePojo = new Gson().fromJson(loginPojo, CommonPojo.class);
                         if (responsePojo.getStatus().equalsIgnoreCase("Success")) {
                             distId.clear();
                             distList.clear();
@@ -706,7 +706,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
             progressDialog.show();
             SubDistrictMasterPojo subDistrictPojo = new SubDistrictMasterPojo(languagecode, districtcode);
             Service apiService = ApiUtils.getAPIService();
-            String endOcodedResultKey = CommomBehav.Encrypt(new e().a(subDistrictPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String endOcodedResultKey = CommomBehav.Encrypt(new Gson().toJson(subDistrictPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             apiService.getSubDistrictMaster(endOcodedResultKey).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -719,7 +719,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
                     try {
                         if (response.body() != null) {
                             String loginPojo = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo responsePojo = new e().a(loginPojo, CommonPojo.class);
+                            CommonPojo responsePojo = new Gson().fromJson(loginPojo, CommonPojo.class);
                             if (responsePojo.getStatus().equalsIgnoreCase("Success")) {
                                 Subdist.clear();
                                 SubdistId.clear();
@@ -820,7 +820,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
             clearVillage();
             Service apiService = ApiUtils.getAPIService();
             VillageMasterPojo villagemasterpojo = new VillageMasterPojo(languagecode, villagecode, subdistcode);
-            String endOcodedResultKey = CommomBehav.Encrypt(new e().a(villagemasterpojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String endOcodedResultKey = CommomBehav.Encrypt(new Gson().toJson(villagemasterpojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             apiService.getVillageMaster(endOcodedResultKey).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -833,7 +833,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
                     try {
                         if (response.body() != null) {
                             String loginPojo = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
-                            CommonPojo responsePojo = new e().a(loginPojo, CommonPojo.class);
+                            CommonPojo responsePojo = new Gson().fromJson(loginPojo, CommonPojo.class);
                             if (responsePojo.getStatus().equalsIgnoreCase("Success")) {
 
                                 // Removes the placeholder that clearVillage added before the
@@ -948,7 +948,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
             progressDialog.show();
             TownMasterPojo townMasterPojo = new TownMasterPojo(languagecode, districtcode);
             Service apiService = ApiUtils.getAPIService();
-            String endOcodedResultKey = CommomBehav.Encrypt(new e().a(townMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String endOcodedResultKey = CommomBehav.Encrypt(new Gson().toJson(townMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             apiService.getTownMaster(endOcodedResultKey).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -962,7 +962,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
                         if (response.body() != null) {
                             String loginPojo = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
                             Log.e("res: ", loginPojo);
-                            CommonPojo responsePojo = new e().a(loginPojo, CommonPojo.class);
+                            CommonPojo responsePojo = new Gson().fromJson(loginPojo, CommonPojo.class);
                             if (responsePojo.getStatus().equalsIgnoreCase("Success")) {
                                 // The lists are cleared again in the callback, so two overlapping
                                 // town requests cannot leave duplicate entries behind.
@@ -1041,7 +1041,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
             // The stored access token and language id go with the request. A missing preference is
             // sent as null.
             TokenPojo loginPojo = new TokenPojo(pref.getString("AccessToken", null), pref.getString("langugaeId", null));
-            String endOcodedResultKey = CommomBehav.Encrypt(new e().a(loginPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String endOcodedResultKey = CommomBehav.Encrypt(new Gson().toJson(loginPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
             apiService.getFarmerDetailModel(endOcodedResultKey).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -1059,7 +1059,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
 
                             // This field is the single source of the saved codes that every later
                             // spinner callback preselects from.
-                            farmerDetailPojo = new e().a(wholeRespoance, FarmerDetailPojo.class);
+                            farmerDetailPojo = new Gson().fromJson(wholeRespoance, FarmerDetailPojo.class);
                             if (farmerDetailPojo.getStatus().equalsIgnoreCase("Success")) {
                                 Log.e("DC: ", "h" + farmerDetailPojo.getData().getDistrict_CODE());
 
@@ -1160,9 +1160,9 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
                 // The geocoded address replaces the GPS fix only when both coordinates are
                 // non-zero. If lookup fails or throws, the last location from onLocationChanged is
                 // sent instead.
-                if (coordinate.a != 0.0 && coordinate.b != 0.0) {
-                    latitude = coordinate.a;
-                    longitude = coordinate.b;
+                if (coordinate.latitude != 0.0 && coordinate.longitude != 0.0) {
+                    latitude = coordinate.latitude;
+                    longitude = coordinate.longitude;
                 }
             } catch (Exception ex) {
 
@@ -1211,7 +1211,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
             registrationData.setTownCode(registrationData.getLG_Flag().equalsIgnoreCase("U") ? townListid.get(townSpinner.getSelectedItemPosition()) : "0");
 
 
-            String endOcodedResultKey = CommomBehav.Encrypt(new e().a(registrationData), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
+            String endOcodedResultKey = CommomBehav.Encrypt(new Gson().toJson(registrationData), CommomBehav.key) + "@" + cmnBehv.getDeviceId();
 
             apiService.getFarmerProfileUpdate(endOcodedResultKey).enqueue(new Callback<String>() {
                 @Override
@@ -1220,7 +1220,7 @@ public class UpdateFarmerProfileFragment extends h implements View.OnClickListen
                         if (response.body() != null) {
                             String wholeRespoance = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
                             Log.e("UR: ", wholeRespoance);
-                            RegistationPojo updateRegistrationPojo = new e().a(wholeRespoance, RegistationPojo.class);
+                            RegistationPojo updateRegistrationPojo = new Gson().fromJson(wholeRespoance, RegistationPojo.class);
 
                             if (updateRegistrationPojo.getStatus().equalsIgnoreCase("Success")) {
                                 // The name is stored only after the server reports success. commit

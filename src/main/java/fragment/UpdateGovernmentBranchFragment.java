@@ -18,8 +18,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.a_2;
-import android.support.v4.app.h;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -38,13 +38,13 @@ import app.caltevik.com.caltevik.R;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.google.android.gms.common.api.c;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.f;
-import com.google.android.gms.location.g;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -72,7 +72,7 @@ import utils.CommomBehav;
  * tracks the device location and sends the changes. A change of block or village is accepted only
  * together with a new camera photo.
  */
-public class UpdateGovernmentBranchFragment extends h implements View.OnClickListener,c.b, c.c_2, f{
+public class UpdateGovernmentBranchFragment extends Fragment implements View.OnClickListener,GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener{
 
     private View view;
     @BindView(R.id.et_state)
@@ -145,7 +145,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
     double longitude; // longitude
     private LocationRequest mLocationRequest;
     private Location mLocation;
-    private com.google.android.gms.common.api.c mGoogleApiClient;
+    private com.google.android.gms.common.api.GoogleApiClient mGoogleApiClient;
     /**
      * The interval in milliseconds for location updates. 2000 means a fix every 2 seconds.
      */
@@ -188,7 +188,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
         // governmentBranchesResponse without a null check, so missing arguments throw here.
         view = inflater.inflate(R.layout.chcgovt_update_layout, container, false);
         cmnBehv = new CommomBehav(getActivity());
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if (bundle != null){
             governmentBranchesResponse = (GovernmentBranchesResponse) getArguments().getSerializable("GOVERNMENT_BRANCH_DETAIL");
@@ -202,9 +202,9 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
         commomBehav = new CommomBehav(getActivity());
         // The client is built here and connected in onStart(). Location callbacks therefore begin
         // only once the fragment is started.
-        mGoogleApiClient = new c.a_2(getActivity())
-                .a((c.b) this ).a((c.c_2) this )
-                .a(g.a).b();
+        mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this ).addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this )
+                .addApi(LocationServices.API).build();
         cmnBehv.checkPermission(getActivity());
         checkLocation();
         // langugaeId is read before showDefaultData() because getBlock() needs it for the first
@@ -224,12 +224,12 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
         return cmnBehv.isLocationEnabled(getActivity());
     }
     private boolean checkPermission() {
-        boolean granted = android.support.v4.a.b.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && android.support.v4.a.b.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean granted = android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         if (!granted) {
             // This uses request code 1, which onRequestPermissionsResult() does not handle, so the
             // grant has no follow-up action.
-            a_2.a(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             return false;
         }
         return true;
@@ -238,7 +238,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
     private void cameraIntent() {
         // A non-zero check means the permission is not granted. The request uses code 12, and the
         // result handler calls cameraIntent() again for it.
-        int permissionCheck = a_2.b(getContext(),Manifest.permission.CAMERA);
+        int permissionCheck = ActivityCompat.checkSelfPermission(getContext(),Manifest.permission.CAMERA);
         if (permissionCheck != 0) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 12);
         } else {
@@ -277,8 +277,8 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
         }
     }
     private void galleryIntent() {
-        int permissionCheck = a_2.b(getContext(),Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permissionCheck1 = a_2.b(getContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheck = ActivityCompat.checkSelfPermission(getContext(),Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionCheck1 = ActivityCompat.checkSelfPermission(getContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The request is made only when both storage permissions are missing. If either one is
         // granted, the picker opens directly.
         if (permissionCheck != 0 && permissionCheck1 != 0) {
@@ -387,7 +387,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
             BlockMasterPojo blockMasterPojo = new BlockMasterPojo(languageId,districtCode,SubDistrictCode);
             // The request body is the encrypted JSON of the pojo, followed by "@" and the device
             // id. Every server call here uses this format.
-            Call<String> call = apiService.getBlockMaster(  cmnBehv.Encrypt(new e().a(blockMasterPojo),
+            Call<String> call = apiService.getBlockMaster(  cmnBehv.Encrypt(new Gson().toJson(blockMasterPojo),
                     cmnBehv.key)+"@"+cmnBehv.getDeviceId());
 
             call.enqueue(new Callback<String>() {
@@ -396,7 +396,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
                     try {
                         if (response.body() != null) {
                             String val = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            CommonPojo commonResponse = new e().a(val, CommonPojo.class);
+                            CommonPojo commonResponse = new Gson().fromJson(val, CommonPojo.class);
                             if (commonResponse.getStatus().equalsIgnoreCase("Success")) {
                                 if (commonResponse.getData().size() != 0) {
                                     for (int i = 0; i < commonResponse.getData().size(); i++){
@@ -524,7 +524,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
             progressDialog.show();
             Service apiService = ApiUtils.getAPIService();
             VillageMasterPojo villageMasterPojo = new VillageMasterPojo(lanciddd, villagecode, blockCodee);
-            Call<String> call = apiService.getVillageMaster(  cmnBehv.Encrypt(new e().a(villageMasterPojo),
+            Call<String> call = apiService.getVillageMaster(  cmnBehv.Encrypt(new Gson().toJson(villageMasterPojo),
                     cmnBehv.key)+"@"+cmnBehv.getDeviceId());
             // The lists are cleared when the request is sent, not when the response arrives.
             vilageList.clear();
@@ -535,7 +535,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
                     try {
                         if (response.body() != null) {
                             String val = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            CommonPojo commonResponse = new e().a(val, CommonPojo.class);
+                            CommonPojo commonResponse = new Gson().fromJson(val, CommonPojo.class);
                             if (commonResponse.getStatus().equalsIgnoreCase("Success")) {
                                 if (commonResponse.getData().size() != 0) {
                                     for (int i = 0; i < commonResponse.getData().size(); i++){
@@ -653,11 +653,11 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
     public void onConnected(Bundle bundle) {
         // Either fine or coarse permission is enough here. Updates are started before the last
         // known location is read.
-        int permissionCheck = a_2.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCheckcoarse = a_2.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionCheck = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCheckcoarse = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
         if (permissionCheck == PackageManager.PERMISSION_GRANTED || permissionCheckcoarse ==PackageManager.PERMISSION_GRANTED ) {
             startLocationUpdates();
-            mLocation = g.b.a(mGoogleApiClient);
+            mLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
             // If there is no last known location, updates are requested a second time. mLocation
             // is not read again, so the toast follows whenever the first read was null.
             if (mLocation == null) {
@@ -674,11 +674,11 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
     public void onConnectionSuspended(int i) {
         Log.d("Connection", "Connection Suspended");
         // This reconnects after a suspension with the same call that onStart() uses.
-        mGoogleApiClient.e();
+        mGoogleApiClient.connect();
     }
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.a_2 connectionResult) {
-        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.c());
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+        Log.d("FailedConnection", "Connection failed. Error: " + connectionResult.getErrorCode());
     }
     @Override
     public void onLocationChanged(Location location) {
@@ -689,31 +689,31 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
     }
     protected void startLocationUpdates() {
         // Create the location request (100 = high accuracy priority)
-        mLocationRequest = LocationRequest.a()
-                .a(100)
-                .a(UPDATE_INTERVAL)
-                .b(FASTEST_INTERVAL);
+        mLocationRequest = LocationRequest.create()
+                .setPriority(100)
+                .setInterval(UPDATE_INTERVAL)
+                .setFastestInterval(FASTEST_INTERVAL);
         // Request location updates
-        if (a_2.b(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION ) != PackageManager.PERMISSION_GRANTED  &&
-                a_2.b(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED ) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION ) != PackageManager.PERMISSION_GRANTED  &&
+                ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED ) {
             return;
         }
-        g.b.a(mGoogleApiClient,mLocationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient,mLocationRequest, this);
         Log.d("reque", "--->>>>");
     }
     @Override
     public void onStart() {
         super.onStart();
         if (mGoogleApiClient != null) {
-            mGoogleApiClient.e();
+            mGoogleApiClient.connect();
         }
     }
     @Override
     public void onStop() {
         super.onStop();
         // The client is disconnected only while it reports connected.
-        if (mGoogleApiClient.i()) {
-            mGoogleApiClient.g();
+        if (mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.disconnect();
         }
     }
 
@@ -733,7 +733,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
             et_pincode.setText(""+governmentBranches.getPincode());
             tempB = governmentBranches.getBranchCenterPhoto();
             // The stored photo is loaded from the server path plus the stored file name.
-            c_2.a(getActivity()).a( "http://branch-server.example/chcapp/"+ governmentBranches.getBranchCenterPhoto()).a(mShowImage);
+            Glide.with(getActivity()).load( "http://branch-server.example/chcapp/"+ governmentBranches.getBranchCenterPhoto()).into(mShowImage);
             // getBlock() returns before its response arrives, so the previous ids below are set
             // before any callback reads them.
             getBlock(langugaeId,governmentBranches.getDistrict_CODE(),governmentBranches.getSubDistrict_CODE());
@@ -750,9 +750,9 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
             LatLng coordinate = cmnBehv.getLocationFromAddress(getActivity(), et_address.getText().toString().trim());
             // A geocoded typed address replaces the device fix only when both coordinates are
             // non-zero. On failure the GPS values are kept.
-            if (coordinate.a != 0.0 && coordinate.b != 0.0) {
-                double latitude1 = coordinate.a;
-                double longitude1 = coordinate.b;
+            if (coordinate.latitude != 0.0 && coordinate.longitude != 0.0) {
+                double latitude1 = coordinate.latitude;
+                double longitude1 = coordinate.longitude;
                 latitude = latitude1;
                 longitude = longitude1;
             }
@@ -777,7 +777,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
                     encodedBase64,
                     imageName);
             branchUpdatePojo.setIsAbove5Km(alertdismiss);
-            Call<String> call = apiService.cHCUpdateBrachDetail(  cmnBehv.Encrypt(new e().a(branchUpdatePojo),
+            Call<String> call = apiService.cHCUpdateBrachDetail(  cmnBehv.Encrypt(new Gson().toJson(branchUpdatePojo),
                     cmnBehv.key)+"@"+cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
@@ -785,10 +785,10 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
                     try {
                         if (response.body() != null) {
                             String val = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            RegistationPojo registrationUpdate = new e().a(val, RegistationPojo.class);
+                            RegistationPojo registrationUpdate = new Gson().fromJson(val, RegistationPojo.class);
                             if (registrationUpdate.getStatus().equalsIgnoreCase("Success")) {
                                 // On success, the alert opens the list of all branches.
-                                h fragment = new AllGovernmentBranchesFragment();
+                                Fragment fragment = new AllGovernmentBranchesFragment();
                                 commomBehav.getAlertDialogFragmentCall(registrationUpdate.getMessage(), fragment, getFragmentManager());
                             } else {
                                 CommomBehav.showAlert(registrationUpdate.getMessage(), getActivity());
@@ -835,7 +835,7 @@ public class UpdateGovernmentBranchFragment extends h implements View.OnClickLis
             else if ((previousvillageid.equalsIgnoreCase(vilageListid.get(vilageSpinner.getSelectedItemPosition())) ||changedencodedBase64.trim().length() !=0) && (previousblockid.equalsIgnoreCase(blockListId.get(blockSpinner.getSelectedItemPosition())) ||changedencodedBase64.trim().length() !=0)){
                 // A distance over 5 asks the user before sending with "true". Otherwise the update
                 // is sent with "false". The string resource names the unit as kilometres.
-                if (cmnBehv.distance(latitude,longitude,coordinatedis.a,coordinatedis.b)>5) {
+                if (cmnBehv.distance(latitude,longitude,coordinatedis.latitude,coordinatedis.longitude)>5) {
                     new AlertDialog.Builder(getActivity())
                             .setTitle("Information")
                             .setMessage(getString(R.string.distance_beyond_five_kms)+"\n"+

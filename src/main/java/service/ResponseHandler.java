@@ -1,6 +1,6 @@
 package service;
 
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -36,7 +36,7 @@ public abstract class ResponseHandler<T> implements Callback<T> {
             onSuccess(response);
         } else if (response.code()==400) {
             // a 400 response does not reach onFailure
-            new f().a();
+            new GsonBuilder().create();
         }
         else {
             // Any other status, for example 404 or 500, is passed on with the server's reason

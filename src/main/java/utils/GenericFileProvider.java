@@ -1,11 +1,11 @@
 package utils;
 
-import android.support.v4.a.c;
+import android.support.v4.content.FileProvider;
 
 /**
  * Adds no behaviour of its own; it exists so the manifest can name a subclass.
  */
-public class GenericFileProvider extends c {
+public class GenericFileProvider extends FileProvider {
 
 
 }

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.b;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.IOException;
 
@@ -22,12 +22,12 @@ import org.json.JSONObject;
 public class GetAddressAsyncTask extends AsyncTask<String,Integer,String> {
     private String TAG = "GetAddressAsyncTask";
     private Context context;
-    c mMap;
+    GoogleMap mMap;
     Double currentlat,currentlong;
     TextView addressText;
     private EditText addrEdTxt;
     private EditText addrTxt;
-    public  GetAddressAsyncTask(Context context,c mMap,Double currentlat,Double currentlong) {
+    public  GetAddressAsyncTask(Context context,GoogleMap mMap,Double currentlat,Double currentlong) {
         this.context=context;
         this.mMap=mMap;
         this.currentlat=currentlat;
@@ -61,8 +61,8 @@ public class GetAddressAsyncTask extends AsyncTask<String,Integer,String> {
         if(s!=null){
             // Adds a marker at the constructor coordinates titled with the address; 240 is the hue
             // passed to the marker icon.
-            mMap.a(new i().a(new LatLng(Double.valueOf(currentlat),Double.valueOf(currentlong)))
-                    .a(s).a(b.a(240F)));}
+            mMap.addMarker(new MarkerOptions().position(new LatLng(Double.valueOf(currentlat),Double.valueOf(currentlong)))
+                    .title(s).icon(BitmapDescriptorFactory.defaultMarker(240F)));}
     }
 
     private String getAddress(String response){

@@ -12,7 +12,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         super.onTokenRefresh();
         // The new token is passed on right away so the stored copy matches the one used for
         // delivery.
-        String recent_token = FirebaseInstanceId.a().d();
+        String recent_token = FirebaseInstanceId.getInstance().getToken();
         sendRegistrationToServer(recent_token);
     }
     private void sendRegistrationToServer(String token) {

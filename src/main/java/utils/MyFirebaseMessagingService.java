@@ -10,7 +10,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import app.caltevik.com.caltevik.R;
@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 public class MyFirebaseMessagingService extends FirebaseMessagingService{
     private static final String TAG = "MyFirebaseMsgService";
     private NotificationManager mNotificationManager;
-    private android.support.v4.app.y.c mBuilder;
+    private android.support.v4.app.NotificationCompat.Builder mBuilder;
     public static final String NOTIFICATION_CHANNEL_ID = "10002";
     private Context mContext;
     /**
@@ -38,21 +38,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         }
     }
     @Override
-    public void onMessageReceived(com.google.firebase.messaging.a_2 remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.a());
+    public void onMessageReceived(com.google.firebase.messaging.RemoteMessage remoteMessage) {
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
         // Messages are dropped without any notification while no user is logged in.
         if(isUserLogin()) {
 
-            if (remoteMessage.b().size() > 0) {
-                Log.d(TAG, "Message data payload: " + remoteMessage.b());
+            if (remoteMessage.getData().size() > 0) {
+                Log.d(TAG, "Message data payload: " + remoteMessage.getData());
                 // A data payload without a "message" key passes null as the body.
-                sendNotification(remoteMessage.b().get("message"));
+                sendNotification(remoteMessage.getData().get("message"));
             }
             // A message that carries both data and a notification part produces two notifications,
             // and the second replaces the first because both use id 0.
-            if (remoteMessage.c() != null) {
-                Log.d(TAG, "Message Notification Body: " + remoteMessage.c().a());
-                sendNotification(remoteMessage.c().a());
+            if (remoteMessage.getNotification() != null) {
+                Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
+                sendNotification(remoteMessage.getNotification().getBody());
             }
         }
     }
@@ -65,11 +65,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         // Android 8.0 and later require a channel, so this branch creates it and tags the
         // notification with its id before posting.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
-            mBuilder=new y.c(this);
-            mBuilder.a(R.mipmap.launcher_icon);
+            mBuilder=new NotificationCompat.Builder(this);
+            mBuilder.setSmallIcon(R.mipmap.launcher_icon);
             // the CharSequence cast selects the title overload rather than the channel id one
-            mBuilder.a((CharSequence) getString(R.string.app_name)).b(messageBody).c(32768).a(false).a(Settings.System.DEFAULT_NOTIFICATION_URI)
-                    .a(new y.b().a(messageBody)).a(contentIntent);
+            mBuilder.setContentTitle((CharSequence) getString(R.string.app_name)).setContentText(messageBody).setColor(32768).setAutoCancel(false).setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody)).setContentIntent(contentIntent);
 
             int importance = NotificationManager.IMPORTANCE_HIGH;
             String NOTIFICATION_CHANNEL_NAME = "NOTIFICATION_CHANNEL_NAME";
@@ -79,12 +79,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             notificationChannel.setLightColor(android.graphics.Color.RED);
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            mBuilder.a(NOTIFICATION_CHANNEL_ID);
             // Creating a channel that already exists does not change its settings, so edits to
             // lights or vibration here do not reach devices that already have it.
             notificationManager.createNotificationChannel(notificationChannel);
             // The fixed id 0 means each new notification replaces the previous one.
-            notificationManager.notify(0, mBuilder.b());
+            notificationManager.notify(0, android.app.Notification.Builder.recoverBuilder(this, mBuilder.build()).setChannelId(NOTIFICATION_CHANNEL_ID).build());
         }else{
             // Before Android 8.0 the sound and priority are set on the notification itself; it
             // cancels itself when tapped, while the channel branch does not.
@@ -94,14 +93,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
                     PendingIntent.FLAG_UPDATE_CURRENT);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            y.c builder = new y.c(this);
-            builder.a(R.mipmap.launcher_icon);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+            builder.setSmallIcon(R.mipmap.launcher_icon);
             // priority 1 is high priority
-            builder.a((CharSequence) getString(R.string.app_name)).b(messageBody).a(true).a(defaultSoundUri)
-                    .a(new y.b().a(messageBody)).a(pendingIntent).b(1);
+            builder.setContentTitle((CharSequence) getString(R.string.app_name)).setContentText(messageBody).setAutoCancel(true).setSound(defaultSoundUri)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody)).setContentIntent(pendingIntent).setPriority(1);
             int notificationId = 0;
 
-            manager.notify(notificationId, builder.b());
+            manager.notify(notificationId, builder.build());
 
         }
     }

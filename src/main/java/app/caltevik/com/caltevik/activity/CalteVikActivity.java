@@ -87,9 +87,9 @@ public class CalteVikActivity extends AppCompatActivity implements NavigationVie
      */
     public void displayFragment(Fragment fm) {
         if (fm != null) {
-            FragmentTransaction ft = getSupportFragmentManager().a().addToBackStack((String)null);
-            ft.b(R.id.fragment_container, fm);
-            ft.d();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction().addToBackStack((String)null);
+            ft.replace(R.id.fragment_container, fm);
+            ft.commit();
         }
     }
 
@@ -156,8 +156,8 @@ public class CalteVikActivity extends AppCompatActivity implements NavigationVie
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        Fragment fm = getSupportFragmentManager().a(R.id.fragment_container);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        Fragment fm = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         // On the guest login screen, Back always asks to exit.
         if(!(fm instanceof OtherLoginFragment)){
             // Logged-in users who have a password-change flag of "true" get the exit prompt on
@@ -174,13 +174,13 @@ public class CalteVikActivity extends AppCompatActivity implements NavigationVie
                     // The registration screens have no dashboard to return to, so Back goes to
                     // user type selection and closes this activity.
                     if (!(fm instanceof RegistrationChcFragment) && !(fm instanceof RegistrationFarmerFragment)) {
-                        // getSupportFragmentManager().c() is compared to the back stack depth. If
+                        // getSupportFragmentManager().getBackStackEntryCount() is compared to the back stack depth. If
                         // entries remain, one is popped; an empty stack loads the dashboard
                         // instead of leaving. The final else branch can only run for a negative
                         // count.
-                        if (getSupportFragmentManager().c() > 0) {
-                            getSupportFragmentManager().b();
-                        } else if (getSupportFragmentManager().c() == 0) {
+                        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                            getSupportFragmentManager().popBackStack();
+                        } else if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                             cmnBehv.fragmentCall(new ChcDashboardFragment(),getSupportFragmentManager());
                         } else {
                             super.onBackPressed();
@@ -285,19 +285,19 @@ public class CalteVikActivity extends AppCompatActivity implements NavigationVie
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
             setContentView(R.layout.activity_caltevik);
         }
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Registers the toggle as a drawer listener; the next call syncs the hamburger icon with
         // the drawer state.
-        drawer.a(drawerToggle);
-        drawerToggle.a();
-        navigationView = findViewById(R.id.nav_view);
+        drawer.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Index 0 is the first header view of the navigation drawer; the name and location labels
         // live inside it.
-        headerView = navigationView.c(0);
+        headerView = navigationView.getHeaderView(0);
         mHeaderTv = (TextView) headerView.findViewById(R.id.mHeaderTv);
         mHeaderTypeTv = (TextView) headerView.findViewById(R.id.mHeaderTypeTv);
         stateTv = (TextView) headerView.findViewById(R.id.stateTv);
@@ -537,9 +537,9 @@ public class CalteVikActivity extends AppCompatActivity implements NavigationVie
         }
         // Passing null is a no-op, as displayFragment ignores it.
         displayFragment(null);
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // 8388611 is Gravity.START, so this closes the drawer on its start side.
-        drawer.f(8388611);
+        drawer.closeDrawer(8388611);
         return true;
 
     }

@@ -472,7 +472,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         }
 
         FirebaseApp.initializeApp(this);
-        token = FirebaseInstanceId.getInstance().d();
+        token = FirebaseInstanceId.getInstance().getToken();
         ButterKnife.bind(this);
         farmerRb.setChecked(true);
         typeRadioBtnSelected = "Farmer";

@@ -21,7 +21,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -45,10 +45,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import interfaces.GetPositionInterface;
 import interfaces.OnCallButtonListener;
@@ -76,7 +76,7 @@ import service.networkmodel.ImplementMaster;
 import utils.CommomBehav;
 import utils.MyTextView;
 
-public class SearchTypeFragment extends e implements LocationListener, NavigationView.a_2, View.OnClickListener, com.google.android.gms.maps.e, GetPositionInterface, OnCallButtonListener {
+public class SearchTypeFragment extends AppCompatActivity implements LocationListener, NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, com.google.android.gms.maps.OnMapReadyCallback, GetPositionInterface, OnCallButtonListener {
     @BindView(R.id.location)
     RadioGroup location;
     @BindView(R.id.urban)
@@ -172,7 +172,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
     private SharedPreferences.Editor editor;
     private Menu mMenu;
     GetPositionInterface mGetPositionInterface;
-    private c mMap;
+    private GoogleMap mMap;
     Geocoder geocoder;
     List<Address> addresses;
     View hView;
@@ -210,14 +210,14 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
      * with request code 14, and onRequestPermissionsResult calls this again.
      */
     public void call() {
-        if (android.support.v4.app.a_2.b(SearchTypeFragment.this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(SearchTypeFragment.this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Log.e("DB", "PERMISSION GRANTED");
             // An empty or whitespace-only number never starts a call.
             if (!callingMob.trim().isEmpty() && !callingMob.equalsIgnoreCase(null)) {
                 cmnBehv.setCall(callingMob);
             }
         } else {
-            android.support.v4.app.a_2.a(SearchTypeFragment.this, new String[]{android.Manifest.permission.CALL_PHONE}, 14);
+            android.support.v4.app.ActivityCompat.requestPermissions(SearchTypeFragment.this, new String[]{android.Manifest.permission.CALL_PHONE}, 14);
         }
     }
 
@@ -249,7 +249,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
             Service service = ApiUtils.getAPIService();
             // The request is serialized to JSON, encrypted with cmnBehv.key, then suffixed with
             // "@" and the device ID. Every call in this class builds its payload the same way.
-            String sIGfargetoken = new com.google.gson.e().a(new LanguageCodePojo(langugaeId));
+            String sIGfargetoken = new com.google.gson.Gson().toJson(new LanguageCodePojo(langugaeId));
             Call<String> call = service.getCHCImplementListForFormer(cmnBehv.Encrypt(sIGfargetoken, cmnBehv.key) + "@" + cmnBehv.getDeviceId());
 
             call.enqueue(new Callback<String>() {
@@ -258,7 +258,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                     try {
                         if (response.body() != null) {
                             String soapResult = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            ImplementMaster dataModel = new com.google.gson.e().a(soapResult, ImplementMaster.class);
+                            ImplementMaster dataModel = new com.google.gson.Gson().fromJson(soapResult, ImplementMaster.class);
                             List<ImplementMaster.Implement> data = (List<ImplementMaster.Implement>) dataModel.getData();
                             ImplementMaster master = new ImplementMaster();
                             ImplementMaster.Implement implement = master.new Implement();
@@ -351,7 +351,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
             Service service = ApiUtils.getAPIService();
             // lattitude and longitude must already be set by updateUI or the search button. If
             // either is still null, toString() throws and the outer catch shows the exit alert.
-            String sIGfargetoken = new com.google.gson.e().a(new CHCListBYImplementsPojo(langugaeId,
+            String sIGfargetoken = new com.google.gson.Gson().toJson(new CHCListBYImplementsPojo(langugaeId,
                     implementSelected, pref.getString("AccessToken", null),
                     mNearByCHC, "", "", lattitude.toString(), longitude.toString())
             );
@@ -363,7 +363,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                     try {
                         if (response.body() != null) {
                             String soapResult = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            CommonCHCPojo pojo = new com.google.gson.e().a(soapResult, CommonCHCPojo.class);
+                            CommonCHCPojo pojo = new com.google.gson.Gson().fromJson(soapResult, CommonCHCPojo.class);
                             if (pojo.getStatus().equals("Success")) {
                                 // Results replace the previous list, never append to it. Markers
                                 // already on the map are not removed, so repeated searches add
@@ -400,8 +400,8 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                                         // in the response. mMap is set only in onMapReady, so a
                                         // search before the map is ready fails here and shows the
                                         // exit alert.
-                                        mMap.a(new i().a(new LatLng(Double.valueOf(dao.getLatitude()), Double.valueOf(dao.getLongitude()))).a(dao.getName())
-                                                .a(com.google.android.gms.maps.model.b.a(0.0f)));
+                                        mMap.addMarker(new MarkerOptions().position(new LatLng(Double.valueOf(dao.getLatitude()), Double.valueOf(dao.getLongitude()))).title(dao.getName())
+                                                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker(0.0f)));
                                     }
                                 } catch (Exception e) {
                                     progressDialog.dismiss();
@@ -452,7 +452,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
         setSupportActionBar(toolbar);
 
         // View binding has to run after setContentView and before any @BindView field is used.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         pref = cmnBehv.getSharedPref();
         editor = pref.edit();
@@ -474,8 +474,8 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
         mGetPositionInterface = this;
         // The map view starts hidden. It is shown only for current-location mode or after a
         // search.
-        supportMapFragment = ((SupportMapFragment) getSupportFragmentManager().a(R.id.map));
-        supportMapFragment.a(this);
+        supportMapFragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map));
+        supportMapFragment.getMapAsync(this);
         supportMapFragment.getView().setVisibility(View.GONE);
 
         // getLocation runs before the requests below so that updateUI can fill lattitude and
@@ -501,30 +501,30 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
             if (
-                    android.support.v4.a.b.b(this,
+                    android.support.v4.content.ContextCompat.checkSelfPermission(this,
                             android.Manifest.permission.CALL_PHONE)
                             != PackageManager.PERMISSION_GRANTED
-                            || android.support.v4.a.b.b(this,
+                            || android.support.v4.content.ContextCompat.checkSelfPermission(this,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED
-                            || android.support.v4.a.b.b(this,
+                            || android.support.v4.content.ContextCompat.checkSelfPermission(this,
                             android.Manifest.permission.ACCESS_FINE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED
-                            || android.support.v4.a.b.b(this,
+                            || android.support.v4.content.ContextCompat.checkSelfPermission(this,
                             android.Manifest.permission.READ_PHONE_STATE)
                             != PackageManager.PERMISSION_GRANTED
-                            || android.support.v4.a.b.b(this,
+                            || android.support.v4.content.ContextCompat.checkSelfPermission(this,
                             android.Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED
-                            || android.support.v4.a.b.b(this,
+                            || android.support.v4.content.ContextCompat.checkSelfPermission(this,
                             android.Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED
-                            || android.support.v4.a.b.b(this,
+                            || android.support.v4.content.ContextCompat.checkSelfPermission(this,
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
 
 
-                android.support.v4.app.a_2.a(SearchTypeFragment.this, new String[]{
+                android.support.v4.app.ActivityCompat.requestPermissions(SearchTypeFragment.this, new String[]{
                                 android.Manifest.permission.CALL_PHONE,
                                 android.Manifest.permission.ACCESS_COARSE_LOCATION,
                                 android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -588,7 +588,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                     progressDialog.show();
                     DistrictMasterPojo districtMasterPojo = new DistrictMasterPojo(langCode, stateCode);
                     Service service = ApiUtils.getAPIService();
-                    String sIGfargetoken = new com.google.gson.e().a(districtMasterPojo);
+                    String sIGfargetoken = new com.google.gson.Gson().toJson(districtMasterPojo);
                     Call<String> call = service.getDistic(cmnBehv.Encrypt(sIGfargetoken, cmnBehv.key) + "@" + cmnBehv.getDeviceId());
 
                     call.enqueue(new Callback<String>() {
@@ -597,7 +597,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                             try {
                                 if (response.body() != null) {
                                     String soapResult = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                                    CommonPojo commonPOJO = new com.google.gson.e().a(soapResult, CommonPojo.class);
+                                    CommonPojo commonPOJO = new com.google.gson.Gson().fromJson(soapResult, CommonPojo.class);
                                     if (commonPOJO.getStatus().equalsIgnoreCase("Success")) {
                                         // Server entries are appended first and then the
                                         // placeholder is inserted at 0. This pushes every server
@@ -808,14 +808,14 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                         TotaladdressLatLng = cmnBehv.getLocationFromAddress(SearchTypeFragment.this, Totaladdress);
                         // The geocoded point replaces the shared static coordinates. If geocoding
                         // returns null, the catch below only logs, and no search is made.
-                        lattitude = TotaladdressLatLng.a;
-                        longitude = TotaladdressLatLng.b;
+                        lattitude = TotaladdressLatLng.latitude;
+                        longitude = TotaladdressLatLng.longitude;
 
                     } else if (urban.isChecked()) {
                         Totaladdress = statename + "," + districtname + "," + townname;
                         TotaladdressLatLng = cmnBehv.getLocationFromAddress(SearchTypeFragment.this, Totaladdress);
-                        lattitude = TotaladdressLatLng.a;
-                        longitude = TotaladdressLatLng.b;
+                        lattitude = TotaladdressLatLng.latitude;
+                        longitude = TotaladdressLatLng.longitude;
                     }
                     // In current-location mode neither branch runs, and the search uses the
                     // coordinates that updateUI stored.
@@ -850,7 +850,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
             progressDialog.show();
             SubDistrictMasterPojo dRequest = new SubDistrictMasterPojo(langCode, distCode);
             Service service = ApiUtils.getAPIService();
-            String sIGfargetoken = new com.google.gson.e().a(dRequest);
+            String sIGfargetoken = new com.google.gson.Gson().toJson(dRequest);
             Call<String> call = service.getSubDistrictMaster(cmnBehv.Encrypt(sIGfargetoken, cmnBehv.key) + "@" + cmnBehv.getDeviceId());
 
             call.enqueue(new Callback<String>() {
@@ -859,7 +859,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                     try {
                         if (response.body() != null) {
                             String soapResult = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            CommonPojo commonPOJO = new com.google.gson.e().a(soapResult, CommonPojo.class);
+                            CommonPojo commonPOJO = new com.google.gson.Gson().fromJson(soapResult, CommonPojo.class);
                             if (commonPOJO.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < commonPOJO.getData().size(); i++) {
 
@@ -995,7 +995,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
             progressDialog.show();
 
             Service service = ApiUtils.getAPIService();
-            String sIGfargetoken = new com.google.gson.e().a(new LanguageCodePojo(langugaeId));
+            String sIGfargetoken = new com.google.gson.Gson().toJson(new LanguageCodePojo(langugaeId));
             Call<String> call = service.getState(cmnBehv.Encrypt(sIGfargetoken, cmnBehv.key) + "@" + cmnBehv.getDeviceId());
             call.enqueue(new Callback<String>() {
                 @Override
@@ -1003,7 +1003,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                     try {
                         if (response.body() != null) {
                             String soapResult = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            StatePojo statePOJO = new com.google.gson.e().a(soapResult, StatePojo.class);
+                            StatePojo statePOJO = new com.google.gson.Gson().fromJson(soapResult, StatePojo.class);
                             if (statePOJO.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < statePOJO.getData().size(); i++) {
                                     stateList.add(statePOJO.getData().get(i).getState_Name());
@@ -1075,7 +1075,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
             progressDialog.show();
             TownMasterPojo townMasterPojo = new TownMasterPojo(langCode, stringDist);
             Service service = ApiUtils.getAPIService();
-            String sIGfargetoken = new com.google.gson.e().a(townMasterPojo);
+            String sIGfargetoken = new com.google.gson.Gson().toJson(townMasterPojo);
             Call<String> call = service.getTownMaster(cmnBehv.Encrypt(sIGfargetoken, cmnBehv.key) + "@" + cmnBehv.getDeviceId());
 
             call.enqueue(new Callback<String>() {
@@ -1084,7 +1084,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                     try {
                         if (response.body() != null) {
                             String soapResult = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            CommonPojo commonPOJO = new com.google.gson.e().a(soapResult, CommonPojo.class);
+                            CommonPojo commonPOJO = new com.google.gson.Gson().fromJson(soapResult, CommonPojo.class);
                             if (commonPOJO.getStatus().equalsIgnoreCase("Success")) {
                                 for (int i = 0; i < commonPOJO.getData().size(); i++) {
                                     townlist.add(commonPOJO.getData().get(i).getValue());
@@ -1155,7 +1155,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
             progressDialog.show();
             BlockMasterPojo blockMasterPojo = new BlockMasterPojo(languageId, distCode, subdisCode);
             Service service = ApiUtils.getAPIService();
-            String sIGfargetoken = new com.google.gson.e().a(blockMasterPojo);
+            String sIGfargetoken = new com.google.gson.Gson().toJson(blockMasterPojo);
             Call<String> call = service.getBlockMaster(cmnBehv.Encrypt(sIGfargetoken, cmnBehv.key) + "@" + cmnBehv.getDeviceId());
 
             call.enqueue(new Callback<String>() {
@@ -1165,7 +1165,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                         if (response.body() != null) {
                             String soapResult = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
 
-                            CommonPojo commonPOJO = new com.google.gson.e().a(soapResult, CommonPojo.class);
+                            CommonPojo commonPOJO = new com.google.gson.Gson().fromJson(soapResult, CommonPojo.class);
                             if (commonPOJO.getStatus().equalsIgnoreCase("Success")) {
                                 // With or without server entries, the block list ends with the
                                 // placeholder at index 0. An empty response gives a one-item
@@ -1257,7 +1257,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
             vilageListid.clear();
             VillageMasterPojo villageMasterPojo = new VillageMasterPojo(lang, blockCode, subDisCode);
             Service service = ApiUtils.getAPIService();
-            String sIGfargetoken = new com.google.gson.e().a(villageMasterPojo);
+            String sIGfargetoken = new com.google.gson.Gson().toJson(villageMasterPojo);
             Call<String> call = service.getVillageMaster(cmnBehv.Encrypt(sIGfargetoken, cmnBehv.key) + "@" + cmnBehv.getDeviceId());
 
             call.enqueue(new Callback<String>() {
@@ -1266,7 +1266,7 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
                     try {
                         if (response.body() != null) {
                             String soapResult = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
-                            CommonPojo commonPOJO = new com.google.gson.e().a(soapResult, CommonPojo.class);
+                            CommonPojo commonPOJO = new com.google.gson.Gson().fromJson(soapResult, CommonPojo.class);
                             if (commonPOJO.getStatus().equalsIgnoreCase("Success")) {
                                 // As with blocks, an empty result still produces a
                                 // placeholder-only spinner.
@@ -1418,8 +1418,8 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
             currentstate.setText(Address + "");
             address = "Address : " + Address + ", " + city + ", " + area;
             TotaladdressLatLng = cmnBehv.getLocationFromAddress(SearchTypeFragment.this, "Andhra Pradesh , Anantapur , Gooty");
-            Double lat = Double.valueOf(TotaladdressLatLng.a);
-            Double lon = Double.valueOf(TotaladdressLatLng.b);
+            Double lat = Double.valueOf(TotaladdressLatLng.latitude);
+            Double lon = Double.valueOf(TotaladdressLatLng.longitude);
         } catch (Exception e) {
         }
     }
@@ -1430,35 +1430,35 @@ public class SearchTypeFragment extends e implements LocationListener, Navigatio
     }
 
     @Override
-    public void onMapReady(c googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
 
         // This uses loc directly, so it throws if no fix was found and no provider fallback ran.
         // In that case mMap is never assigned.
         LatLng myPos = new LatLng(loc.getLatitude(), loc.getLongitude());
-        i mMarker = new i().a(myPos).a("I am here!");
-        googleMap.b(com.google.android.gms.maps.b.a(myPos));
-        googleMap.b(com.google.android.gms.maps.b.a(myPos, 5));
-        googleMap.a(mMarker);
+        MarkerOptions mMarker = new MarkerOptions().position(myPos).title("I am here!");
+        googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(myPos));
+        googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(myPos, 5));
+        googleMap.addMarker(mMarker);
         try {
             // mMap is set only after the marker and camera steps above succeed. Searches need it
             // to add result markers.
             mMap = googleMap;
-            googleMap.b().a(true);
-            googleMap.b().b(true);
-            googleMap.a(1);
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
+            googleMap.getUiSettings().setCompassEnabled(true);
+            googleMap.setMapType(1);
             LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             Criteria criteria = new Criteria();
-            if (android.support.v4.a.b.b(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 // Only with fine location permission does the camera move again, first to zoom 12
                 // and then to the described position at zoom 10. The later move wins.
-                googleMap.b(com.google.android.gms.maps.b.a(new LatLng(loc.getLatitude(), loc.getLongitude()), 12.0f));
-                googleMap.b(com.google.android.gms.maps.b.a(new CameraPosition.a_2()
-                        .a(new LatLng(loc.getLatitude(), loc.getLongitude()))      // Centers the map on the user's location
-                        .a(10)                   // Sets the zoom
-                        .c(90)
-                        .b(40)
-                        .a()));
+                googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(loc.getLatitude(), loc.getLongitude()), 12.0f));
+                googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                        .target(new LatLng(loc.getLatitude(), loc.getLongitude()))      // Centers the map on the user's location
+                        .zoom(10)                   // Sets the zoom
+                        .bearing(90)
+                        .tilt(40)
+                        .build()));
             }
         } catch (Exception e) {
             Log.d("TAG", " " + e);

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 
 import interfaces.GetPositionInterface;
 
-import requestpojo.LanguageRequestPojo;
+import requestpojo.DeviceIdPojo;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -125,7 +125,7 @@ public class SelectLanguage extends Activity implements View.OnClickListener, Ge
     public void getLanguage() {
         try {
             progressDialog.show();
-            LanguageRequestPojo pojo = new LanguageRequestPojo(cmnBehv.getDeviceId());
+            DeviceIdPojo pojo = new DeviceIdPojo(cmnBehv.getDeviceId());
             Service service = ApiUtils.getAPIService();
             // The body is the request JSON encrypted with CommomBehav.key, then "@" and the device
             // id in plain text. The key is set by SplashScreen, so this screen depends on that

@@ -157,9 +157,9 @@ public class SplashScreen extends Activity {
         @Override
         protected String doInBackground(Void... voids) {
 
-            // reads the published version from the Play Store listing
+            // reads the published version from the Play Store listing (the setting chc.storeUrl points it elsewhere)
             try {
-                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=it")
+                Document document = Jsoup.connect(System.getProperty("chc.storeUrl", "https://play.google.com/store/apps/details?id=") + getPackageName() + "&hl=it")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com").get();
