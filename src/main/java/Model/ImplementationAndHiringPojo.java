@@ -1,0 +1,34 @@
+package Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson wrapper for a list of implements offered for hire.
+ */
+public class ImplementationAndHiringPojo {
+
+    @Expose
+    @SerializedName("Status")
+    private String Status;
+    @Expose
+    @SerializedName("Message")
+    private String Message;
+    @Expose
+    @SerializedName("Data")
+    private List<ImplementationAndHiringData> Data;
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public List<ImplementationAndHiringData> getData() {
+        return Data;
+    }
+}
