@@ -25,6 +25,7 @@ public class ServiceWiringTest {
     @Test
     public void encryptedRequestReachesTheServerAndTheReplyArrivesOnTheMainLooper() throws Exception {
         AtomicReference<String> received = new AtomicReference<>();
+        Host.stopServer();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Host.PORT), 0);
         server.createContext("/chcapp/Account/Login", exchange -> {
             received.set(exchange.getRequestMethod() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
