@@ -10,8 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
+import app.caltevik.com.caltevik.activity.CalteVikActivity;
+import app.caltevik.com.caltevik.activity.LoginActivity;
+import app.caltevik.com.caltevik.activity.SelectLanguage;
+import app.caltevik.com.caltevik.activity.SplashScreen;
 import chcserver.ChcServer;
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -137,6 +143,32 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** A new user's start: SplashScreen, the language list (the first language picked), Next; ends on the login screen. */
+    public static LoginActivity startApp() {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        SelectLanguage languages = follow(SelectLanguage.class);
+        RecyclerView list = languages.findViewById(R.id.mListVw);
+        idleUntil("the language list", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.mLanguageNameRb).performClick();
+        tap(languages, R.id.btn_next);
+        return follow(LoginActivity.class);
+    }
+
+    /**
+     * Logs in on the login screen with a password: role is R.id.farmerRb or R.id.chcRb, category
+     * one of the CHC category buttons (R.id.govtchcRb, ...) or 0; ends on the role's main screen.
+     */
+    public static CalteVikActivity login(LoginActivity login, int role, int category, String mobile, String password) {
+        ((RadioButton) login.findViewById(role)).setChecked(true);
+        if (category != 0) {
+            ((RadioButton) login.findViewById(category)).setChecked(true);
+        }
+        type(login, R.id.et_user_id_mobile, mobile);
+        type(login, R.id.et_password, password);
+        tap(login, R.id.mLoginTv);
+        return follow(CalteVikActivity.class);
     }
 
     public static void type(Activity activity, int id, String text) {
