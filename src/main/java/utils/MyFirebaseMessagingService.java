@@ -67,7 +67,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             mBuilder=new NotificationCompat.Builder(this);
             mBuilder.setSmallIcon(R.mipmap.launcher_icon);
-            // the CharSequence cast selects the title overload rather than the channel id one
             mBuilder.setContentTitle((CharSequence) getString(R.string.app_name)).setContentText(messageBody).setColor(32768).setAutoCancel(false).setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody)).setContentIntent(contentIntent);
 
