@@ -57,7 +57,7 @@ public class ChcServer {
     /** Uploaded photos by file name. */
     public final Map<String, byte[]> photos = new ConcurrentHashMap<>();
     /** The version the store listing page publishes; another value than the app's versionName brings up its update prompt. */
-    public volatile String publishedVersion = "1.0";
+    public volatile String publishedVersion = System.getProperty("chc.publishedVersion", "1.0");
 
     private final AtomicInteger ids = new AtomicInteger(100);
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
@@ -690,7 +690,7 @@ public class ChcServer {
                     "ImplementName", nameOf("implements", master), "Specification", s(r, "Specification"), "NoOfImplements", (int) num(s(r, "NoOfImplements")),
                     "cost_per_hour", s(r, "cost_per_hour"), "cost_per_acre", s(r, "cost_per_acre"), "HiringCost", (int) num(s(r, "cost_per_hour")),
                     "UnitName", "Hour", "ImplementPhoto", s(r, "ImplementPhoto"), "ImplementPhotoPath", s(r, "ImplementPhoto"), "AddedDate", now()));
-            return ok("Implement added successfully.", "Data", "Success");
+            return ok("Implement added successfully.", "Data", "Success", "ImplementAddedcount", String.valueOf(implementCount(u)));
         });
         on("Implement/CHCImplementUpdate", r -> {
             JsonObject u = user(r), i = implementsForHire.get(id(r, "CHCImplementID"));
@@ -816,7 +816,14 @@ public class ChcServer {
         });
 
         // ---- SalesPurchase
-        on("SalesPurchase/CHCSalePurchaseYear", r -> ok("", "Data", seed.getAsJsonArray("years").deepCopy()));
+        on("SalesPurchase/CHCSalePurchaseYear", r -> {
+            // the seed's years, with the years since its newest one up to this one in front
+            JsonArray years = seed.getAsJsonArray("years").deepCopy(), out = new JsonArray();
+            out.add(years.remove(0));
+            for (int y = java.time.Year.now().getValue(); y > years.get(0).getAsJsonObject().get("Year").getAsInt(); y--) out.add(obj("Id", y, "Year", y));
+            out.addAll(years);
+            return ok("", "Data", out);
+        });
         on("SalesPurchase/CHCImplementSales", r -> {
             JsonObject u = user(r);
             String br = branch(s(r, "CHCBranchId"));
@@ -863,6 +870,8 @@ public class ChcServer {
                     v.addProperty("SellingPrice", Math.round(num(s(p, "SellingPrice"))));
                     v.addProperty("MobileNo", s(seller, "ContactPersonMobile", "MobileNo"));
                     v.addProperty("Distance", String.format(Locale.US, "%.2f", d));
+                    // the purchase cards read every photo slot as text: an empty slot is ""
+                    for (int n = 1; n <= 4; n++) if (s(v, "ImpPhoto" + n).isEmpty()) v.addProperty("ImpPhoto" + n, "");
                     found.add(v);
                 }
             }
