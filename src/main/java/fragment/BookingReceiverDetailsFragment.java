@@ -207,7 +207,7 @@ public class BookingReceiverDetailsFragment extends Fragment {
                     // Cancel sends "false" as the update flag and requires non-empty remarks.
                     CommomBehav.CANCEL_UPDATE_BOOKING = "false";
                     if (et_remarks.getText().toString().trim().length() != 0)
-                        cancelUpdateBooking(CommomBehav.CANCEL_UPDATE_BOOKING);
+                        cancelUpdateBooking(et_remarks.getText().toString().trim());
                     else
                         cmnBehv.getAlertDialogSingleButton(getString(R.string.enter_remarks));
                 } else {

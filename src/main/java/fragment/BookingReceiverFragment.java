@@ -254,6 +254,17 @@ public class BookingReceiverFragment extends Fragment implements OnCallButtonLis
                                 rv_implementhiringlist.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 rv_implementhiringlist.setItemAnimator(new DefaultItemAnimator());
                                 rv_implementhiringlist.setAdapter(mBookingReceiverRecyclerAdapter);
+                                mBookingReceiverRecyclerAdapter.setOnItemSelectedListener(new BookingReceiverRecyclerAdapter.OnItemSelectedListener() {
+                                    @Override
+                                    public void onItemSelected(int pos) {
+                                        Fragment frag = new BookingReceiverDetailsFragment();
+                                        Bundle args = new Bundle();
+                                        args.putString("CHCBRANCHID", CHCBranchId);
+                                        args.putSerializable("BOOKINGRECEIVERDETAILS", mBookingReceivedPojo.getData().get(pos));
+                                        frag.setArguments(args);
+                                        cmnBehv.fragmentCall(frag, getFragmentManager());
+                                    }
+                                });
                             } else {
                                 // A non-success reply with null data clears the list. If data is
                                 // present, the earlier list is left on screen and only the message
