@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -49,10 +50,13 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -282,7 +286,28 @@ public class CommomBehav {
      */
     public LatLng getLocationFromAddress(Context context, String address) {
         try {
-            List<Address> list = new Geocoder(context).getFromLocationName(address, 1);
+            List<Address> list;
+            if (Build.VERSION.SDK_INT >= 33) {
+                // the blocking form is deprecated from 33 on; wait for the listener's answer instead
+                final List<List<Address>> answer = new ArrayList<>();
+                final CountDownLatch done = new CountDownLatch(1);
+                new Geocoder(context).getFromLocationName(address, 1, new Geocoder.GeocodeListener() {
+                    @Override
+                    public void onGeocode(List<Address> addresses) {
+                        answer.add(addresses);
+                        done.countDown();
+                    }
+
+                    @Override
+                    public void onError(String errorMessage) {
+                        done.countDown();
+                    }
+                });
+                done.await(10, TimeUnit.SECONDS);
+                list = answer.isEmpty() ? null : answer.get(0);
+            } else {
+                list = new Geocoder(context).getFromLocationName(address, 1);
+            }
             if (list != null && !list.isEmpty()) {
                 return new LatLng(list.get(0).getLatitude(), list.get(0).getLongitude());
             }
