@@ -33,6 +33,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import app.caltevik.com.caltevik.R;
+import app.caltevik.com.caltevik.activity.SmsReceiver;
+import interfaces.SmsListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -703,6 +705,13 @@ public class RegistrationChcFragment extends Fragment implements View.OnClickLis
                         if (response.body() != null) {
                             IntentFilter filter = new IntentFilter();
                             filter.addAction("android.provider.Telephony.SMS_RECEIVED");
+                            mSmsReciever = new SmsReceiver();
+                            SmsReceiver.bindListener(new SmsListener() {
+                                @Override
+                                public void messageReceived(String messageText) {
+                                    et_otp.setText(messageText);
+                                }
+                            });
                             getActivity().registerReceiver(mSmsReciever, filter);
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
                             Gson gson = new Gson();

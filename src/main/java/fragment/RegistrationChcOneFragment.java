@@ -558,7 +558,7 @@ public class RegistrationChcOneFragment extends Fragment implements View.OnClick
                     String.valueOf(longitude), String.valueOf(latitude), et_contactperson_name, et_mobileno, et_pincode,
                     CommomBehav.md5(et_password.getText().toString().trim()).replace("\n", ""),
                     yearSpinner.getSelectedItem().toString().trim(), monthSpinner.getSelectedItem().toString().trim(), "0",
-                    encodedBase64, cmnBehv.getDeviceId(), et_establishmentby.getText().toString().trim(), et_gstn_no.getText().toString().trim(),
+                    encodedBase64, cmnBehv.getDeviceId(), establishedById, et_gstn_no.getText().toString().trim(),
                     listOfId, establishedById, "", et_regional_chc_name, et_regional_address, "", langugaeId, lgFlag, stringtownId);
             registationRequest.setIsAbove5Km(IsAbove5Km);
 

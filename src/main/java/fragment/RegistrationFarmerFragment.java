@@ -40,6 +40,7 @@ import android.widget.Toast;
 import app.caltevik.com.caltevik.R;
 import app.caltevik.com.caltevik.activity.LoginActivity;
 import app.caltevik.com.caltevik.activity.SmsReceiver;
+import interfaces.SmsListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -909,6 +910,13 @@ public class RegistrationFarmerFragment extends Fragment implements View.OnClick
                         if (response.body() != null) {
                             IntentFilter filter = new IntentFilter();
                             filter.addAction("android.provider.Telephony.SMS_RECEIVED");
+                            mSmsReciever = new SmsReceiver();
+                            SmsReceiver.bindListener(new SmsListener() {
+                                @Override
+                                public void messageReceived(String messageText) {
+                                    et_otp.setText(messageText);
+                                }
+                            });
                             getActivity().registerReceiver(mSmsReciever, filter);
                             Stateres = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
                             OtpPojo pojo = new Gson().fromJson(Stateres, OtpPojo.class);

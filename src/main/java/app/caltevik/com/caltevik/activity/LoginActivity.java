@@ -44,6 +44,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 
+import interfaces.SmsListener;
+
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -179,6 +181,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                             IntentFilter intentFilter = new IntentFilter();
                             intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
+                            mSmsReciever = new SmsReceiver();
+                            SmsReceiver.bindListener(new SmsListener() {
+                                @Override
+                                public void messageReceived(String messageText) {
+                                    otp_pass.setText(messageText);
+                                }
+                            });
                             registerReceiver(mSmsReciever, intentFilter);
                             String responessDec = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
                             JSONObject obj = new JSONObject(responessDec);
@@ -250,6 +259,16 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                             IntentFilter intentFilter = new IntentFilter();
                             intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
+                            mSmsRecever = new SmsReceiver();
+                            SmsReceiver.bindListener(new SmsListener() {
+                                @Override
+                                public void messageReceived(String messageText) {
+                                    otpMessage = messageText;
+                                    if (et_otp_edittext != null) {
+                                        et_otp_edittext.setText(otpMessage);
+                                    }
+                                }
+                            });
                             registerReceiver(mSmsRecever, intentFilter);
                             String res = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
                             ForgetPasswordOtpModel objRespose = new Gson().fromJson(res, ForgetPasswordOtpModel.class);

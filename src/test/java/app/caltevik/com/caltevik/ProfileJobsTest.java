@@ -1,0 +1,134 @@
+package app.caltevik.com.caltevik;
+
+import static app.caltevik.com.caltevik.AccountJobsTest.account;
+import static app.caltevik.com.caltevik.AccountJobsTest.assertShown;
+import static app.caltevik.com.caltevik.AccountJobsTest.header;
+import static app.caltevik.com.caltevik.AccountJobsTest.openDrawerItem;
+import static app.caltevik.com.caltevik.AccountJobsTest.phoneAt;
+import static app.caltevik.com.caltevik.AccountJobsTest.pick;
+import static app.caltevik.com.caltevik.AccountJobsTest.shown;
+import static app.caltevik.com.caltevik.AccountJobsTest.string;
+import static app.caltevik.com.caltevik.AccountJobsTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import app.caltevik.com.caltevik.activity.CalteVikActivity;
+import chcserver.ChcServer;
+import com.google.gson.JsonObject;
+import fragment.ChcDashboardFragment;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** A farmer and a CHC update their profiles (issue 9: J19, J27). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProfileJobsTest.Geocoding.class)
+public class ProfileJobsTest {
+
+    /** The phone's geocoder: knows the places a test names (Robolectric's own answers only the Geocoder a test holds). */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        static final Map<String, double[]> PLACES = new HashMap<>();
+
+        @Implementation
+        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
+            List<Address> found = new ArrayList<>();
+            if (PLACES.containsKey(name)) {
+                Address a = new Address(Locale.ENGLISH);
+                a.setLatitude(PLACES.get(name)[0]);
+                a.setLongitude(PLACES.get(name)[1]);
+                found.add(a);
+            }
+            listener.onGeocode(found);
+        }
+    }
+
+    @After
+    public void forgetPlaces() {
+        Geocoding.PLACES.clear();
+    }
+
+    @Test
+    public void farmerMovesToAnotherVillageAndRenamesThroughTheProfile() {
+        ChcServer server = Host.server();
+        phoneAt(26.85, 80.95);
+        AccountJobsTest.farmer(server, 601, "9123456800", "Old@12345");
+        CalteVikActivity home = Host.login(Host.startApp(), R.id.farmerRb, 0, "9123456800", "Old@12345");
+        openDrawerItem(home, R.id.nav_update_profile);
+        View form = shown(home).getView();
+        Spinner village = form.findViewById(R.id.vilageSpinner);
+        Host.idleUntil("the saved village", () -> "Rahimabad".equals(String.valueOf(village.getSelectedItem())));
+        assertEquals("9123456800", ((EditText) form.findViewById(R.id.et_mobileno)).getText().toString());
+        type(form, R.id.et_chc_name, "");
+        form.findViewById(R.id.btn_update_profile).performClick();
+        assertShown(string(R.string.enter_farmer_name));
+        Host.tapDialogButton(string(R.string.ok));
+
+        type(form, R.id.et_chc_name, "Shyam Lal Verma");
+        pick(form, R.id.vilageSpinner, "Kasmandi");
+        type(form, R.id.et_address, "School road, Kasmandi");
+        form.findViewById(R.id.btn_update_profile).performClick();
+        assertShown("Profile updated successfully.");
+        Host.tapDialogButton(string(R.string.ok));
+        assertTrue(shown(home) instanceof ChcDashboardFragment);
+        assertTrue(header(home).contains("Shyam Lal Verma"));
+        JsonObject farmer = account(server, "Farmer", "9123456800");
+        assertEquals("Shyam Lal Verma", farmer.get("FarmerName").getAsString());
+        assertEquals("5002", farmer.get("VillageCode").getAsString());
+        assertEquals("School road, Kasmandi", farmer.get("Address").getAsString());
+    }
+
+    @Test
+    public void chcMovesToAnotherVillageWithANewPhotoWithinFiveKilometres() {
+        ChcServer server = Host.server();
+        phoneAt(26.85, 80.95);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AccountJobsTest.chc(server, 602, "S", "9123456801", "Chc@12345", "chc602.png");
+        CalteVikActivity home = Host.login(Host.startApp(), R.id.chcRb, R.id.societychcRb, "9123456801", "Chc@12345");
+        assertShown("Please add at least one implement");
+        Host.tapDialogButton(string(R.string.ok));
+        openDrawerItem(home, R.id.nav_update_profile);
+        View form = shown(home).getView();
+        Spinner village = form.findViewById(R.id.vilageSpinner);
+        Host.idleUntil("the saved village", () -> "Rahimabad".equals(String.valueOf(village.getSelectedItem())));
+        pick(form, R.id.vilageSpinner, "Kasmandi");
+        type(form, R.id.et_address, "Mandi road, Kasmandi");
+        form.findViewById(R.id.btn_update_profile).performClick();
+        assertShown(string(R.string.pic_update_on_block_village_change));
+        Host.tapDialogButton(string(R.string.ok));
+
+        form.findViewById(R.id.mSelectPhotoBtn).performClick();
+        AccountJobsTest.cameraShot(home);
+        Geocoding.PLACES.put("Uttar Pradesh,Lucknow,Kasmandi", new double[]{26.95, 80.80});
+        form.findViewById(R.id.btn_update_profile).performClick();
+        assertShown(string(R.string.distance_beyond_five_kms));
+        Host.tapDialogButton("Ok");
+        assertEquals("5001", account(server, "CHC", "9123456801").get("Village_CODE").getAsString());
+
+        Geocoding.PLACES.put("Uttar Pradesh,Lucknow,Kasmandi", new double[]{26.86, 80.96});
+        form.findViewById(R.id.btn_update_profile).performClick();
+        assertShown("Profile updated successfully.");
+        JsonObject chc = account(server, "CHC", "9123456801");
+        assertEquals("5002", chc.get("Village_CODE").getAsString());
+        assertEquals("Mandi road, Kasmandi", chc.get("Address").getAsString());
+        assertTrue(server.photos.containsKey(chc.get("CHCCenterPhoto").getAsString()));
+        assertTrue(!"chc602.png".equals(chc.get("CHCCenterPhoto").getAsString()));
+    }
+}
