@@ -673,6 +673,8 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
                                 blockListId.clear();
                                 vilageList.clear();
                                 vilageListid.clear();
+                                if (vilageSpinner.getAdapter() != null)
+                                    ((ArrayAdapter) vilageSpinner.getAdapter()).notifyDataSetChanged();
 
                                 ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, distList);
                                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -777,6 +779,8 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
                                 blockListId.clear();
                                 vilageList.clear();
                                 vilageListid.clear();
+                                if (vilageSpinner.getAdapter() != null)
+                                    ((ArrayAdapter) vilageSpinner.getAdapter()).notifyDataSetChanged();
                                 ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, Subdist);
                                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                 subdistrictSpinner.setAdapter(dataAdapter);
@@ -914,6 +918,8 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
         try {
             townlist.clear();
             townListid.clear();
+            if (townSpinner.getAdapter() != null)
+                ((ArrayAdapter) townSpinner.getAdapter()).notifyDataSetChanged();
             progressDialog.show();
             Service mAPIService = ApiUtils.getAPIService();
             TownMasterPojo townMasterPojo = new TownMasterPojo(langugaeId, distcode);

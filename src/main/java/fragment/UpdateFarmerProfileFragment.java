@@ -610,6 +610,8 @@ public class UpdateFarmerProfileFragment extends Fragment implements View.OnClic
                             blockListId.clear();
                             vilageList.clear();
                             vilageListid.clear();
+                            if (vilageSpinner.getAdapter() != null)
+                                ((ArrayAdapter) vilageSpinner.getAdapter()).notifyDataSetChanged();
 
 
                             ArrayAdapter<String> dataAdapter8 = new ArrayAdapter<String>(
@@ -737,6 +739,8 @@ public class UpdateFarmerProfileFragment extends Fragment implements View.OnClic
                                 blockListId.clear();
                                 vilageList.clear();
                                 vilageListid.clear();
+                                if (vilageSpinner.getAdapter() != null)
+                                    ((ArrayAdapter) vilageSpinner.getAdapter()).notifyDataSetChanged();
                                 ArrayAdapter<String> dataAdapter8 = new ArrayAdapter<String>(
                                         getActivity(), android.R.layout.simple_spinner_item, Subdist);
                                 dataAdapter8
@@ -945,6 +949,8 @@ public class UpdateFarmerProfileFragment extends Fragment implements View.OnClic
             // Only the town lists are emptied here. The spinner keeps its old adapter until the
             // response comes in.
             townListid.clear();
+            if (townSpinner.getAdapter() != null)
+                ((ArrayAdapter) townSpinner.getAdapter()).notifyDataSetChanged();
             progressDialog.show();
             TownMasterPojo townMasterPojo = new TownMasterPojo(languagecode, districtcode);
             Service apiService = ApiUtils.getAPIService();

@@ -91,6 +91,7 @@ public class AccountJobsTest {
 
     /** Waits, as a user would, for the screen to settle with the label in the spinner's list, then picks it. */
     static void pick(View root, int spinnerId, String label) {
+        Host.settle();
         Spinner spinner = root.findViewById(spinnerId);
         int[] at = {-1};
         Host.idleUntil(label + " in the list", () -> {
@@ -102,7 +103,7 @@ public class AccountJobsTest {
             }
             return false;
         });
-        // the framework's own path, as the dropdown takes it (Robolectric's setSelection(int) fires the listener once more)
+        // the framework's own path, as the dropdown takes it
         spinner.setSelection(at[0], false);
         Host.idleUntil("the choice", () -> spinner.getSelectedItemPosition() == at[0]);
     }
@@ -199,6 +200,7 @@ public class AccountJobsTest {
 
     /** Picks the drawer item, as the user does in the open drawer. */
     static void openDrawerItem(CalteVikActivity home, int id) {
+        Host.settle();
         home.onNavigationItemSelected(drawer(home).findItem(id));
         Host.idleUntil("the drawer item", () -> true);
     }
@@ -477,7 +479,6 @@ public class AccountJobsTest {
         assertShown("Please complete your profile, before proceeding.");
         Host.tapDialogButton(string(R.string.ok));
         assertTrue(shown(home) instanceof ChcUpdateProfileFragment);
-        Host.idleUntil("the profile", () -> !(Host.latestDialog() instanceof ProgressDialog) || !Host.latestDialog().isShowing());
 
         chc(server, 507, "E", "9123456789", "Chc@12345", "chc507.png");
         Host.login(logout(home), R.id.chcRb, R.id.enterprenourchcRb, "9123456789", "Chc@12345");

@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -32,46 +30,17 @@ import fragment.ImplementHiringFragment;
 import fragment.UpdateGovernmentBranchFragment;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 /** A government CHC manages its branches: J28-J30, and the branch picker of the CHC screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BranchJobsTest.Places.class)
+@Config(shadows = Places.class)
 public class BranchJobsTest {
-
-    /** The phone's geocoder: answers an address that names a known place with its point. */
-    @Implements(Geocoder.class)
-    public static class Places {
-        static final Map<String, double[]> KNOWN = new LinkedHashMap<>();
-
-        @Implementation(minSdk = 33)
-        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
-            List<Address> found = new ArrayList<>();
-            for (Map.Entry<String, double[]> place : KNOWN.entrySet()) {
-                if (name.contains(place.getKey()) && found.isEmpty()) {
-                    Address address = new Address(Locale.getDefault());
-                    address.setLatitude(place.getValue()[0]);
-                    address.setLongitude(place.getValue()[1]);
-                    found.add(address);
-                }
-            }
-            listener.onGeocode(found);
-        }
-    }
 
     private ChcServer server;
     private CalteVikActivity home;
@@ -79,7 +48,6 @@ public class BranchJobsTest {
     /** The seed's government CHC logs in through the login screen; the phone stands at lat/lon. */
     private void logIn(double lat, double lon) {
         server = Host.server();
-        Places.KNOWN.put("Rahimabad", new double[]{26.9300, 80.7800});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -90,18 +58,6 @@ public class BranchJobsTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
         home = Host.login(Host.startApp(), R.id.chcRb, R.id.govtchcRb, "9000000001", "Govt@1234");
-    }
-
-    /** A choice in a spinner is reported once, from its layout, as on a phone. */
-    @Before
-    public void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void forgetPlaces() {
-        Places.KNOWN.clear();
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private Fragment shown() {

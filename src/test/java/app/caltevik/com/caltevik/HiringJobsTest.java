@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
@@ -47,23 +45,18 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import utils.DatePickerFragment2;
 
 /** Issue 10: guests and farmers find CHCs, see their implements, call, book, follow and rate bookings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HiringJobsTest.Places.class)
+@Config(shadows = Places.class)
 public class HiringJobsTest {
 
     static final String GUEST = "9812345670", FARMER = "9812345671";
@@ -71,43 +64,6 @@ public class HiringJobsTest {
     static final double HERE_LAT = 26.8500, HERE_LNG = 80.9499;
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The phone's geocoder, knowing a few places: forward by a name the text holds, reverse to the nearest place. */
-    @Implements(Geocoder.class)
-    public static class Places {
-        static final Map<String, double[]> POINTS = new LinkedHashMap<>();
-
-        static {
-            POINTS.put("Hazratganj", new double[]{HERE_LAT, HERE_LNG});
-            POINTS.put("Kasmandi", new double[]{26.9310, 80.7000});
-            POINTS.put("Gooty", new double[]{15.1100, 77.6400});
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            String best = null;
-            for (String name : POINTS.keySet())
-                if (best == null || Math.hypot(POINTS.get(name)[0] - lat, POINTS.get(name)[1] - lng) < Math.hypot(POINTS.get(best)[0] - lat, POINTS.get(best)[1] - lng))
-                    best = name;
-            return Collections.singletonList(address(best));
-        }
-
-        @Implementation
-        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
-            if (name == null) throw new IllegalArgumentException("locationName == null");
-            List<Address> found = new ArrayList<>();
-            for (String place : POINTS.keySet()) if (name.contains(place) && found.size() < max) found.add(address(place));
-            listener.onGeocode(found);
-        }
-
-        static Address address(String place) {
-            Address a = new Address(Locale.US);
-            a.setAddressLine(0, place + ", Uttar Pradesh");
-            a.setLatitude(POINTS.get(place)[0]);
-            a.setLongitude(POINTS.get(place)[1]);
-            return a;
-        }
-    }
 
     // ---------------------------------------------------------------- jobs
 
@@ -144,6 +100,29 @@ public class HiringJobsTest {
         assertEquals(0, shownRows.findLastCompletelyVisibleItemPosition());
         map(search).performMarkerClick(markers.get(1));
         Host.idleUntil("the list to bring the row into view", () -> shownRows.findLastCompletelyVisibleItemPosition() == 1);
+    }
+
+    @Test
+    public void j12_aGuestSearchesNearAChosenVillage() {
+        ChcServer server = offeringServer();
+        OtherLoginFragment search = guestSearch(server, "Ravi Kumar");
+        click(search, R.id.locationbased);
+        choose(search, R.id.stateSpinner, "Uttar Pradesh");
+        choose(search, R.id.districtSpinner, "Lucknow");
+        choose(search, R.id.subdistrictSpinner, "Malihabad");
+        choose(search, R.id.villageSpinner, "Kasmandi");
+        click(search, R.id.fiftykmRb);
+        click(search, R.id.btn_near_chc);
+        RecyclerView list = search.getView().findViewById(R.id.rv_neerby_chc_list);
+        Host.idleUntil("the CHC list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        // 50 km around Kasmandi, the geocoder's point for the address, not the phone's: the branch first
+        assertEquals(2, list.getAdapter().getItemCount());
+        String rows = Host.texts(list);
+        assertTrue(rows, rows.indexOf("Govt CHC Malihabad") < rows.indexOf("Govt CHC Lucknow") && rows.contains("1.57"));
+        List<Marker> markers = chcMarkers(search);
+        assertEquals(2, markers.size());
+        assertEquals("Govt CHC Malihabad . Block Office, Malihabad", markers.get(0).getTitle());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -81,6 +82,30 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits, as a user does, until the screen has finished loading: no progress dialog up and no
+     * request of the app's on its way (OkHttp names the thread that runs a call after its URL), at
+     * two looks in a row, for a call that is just being handed to a thread.
+     */
+    public static void settle() {
+        int[] quiet = {0};
+        idleUntil("the screen to finish loading", () -> (quiet[0] = loading() ? 0 : quiet[0] + 1) >= 2);
+    }
+
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Plays the system's part: waits for the app to start an activity, checks it, and starts it. */

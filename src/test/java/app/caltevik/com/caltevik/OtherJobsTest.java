@@ -101,6 +101,7 @@ public class OtherJobsTest {
     }
 
     private static void drawer(CalteVikActivity activity, int item) {
+        Host.settle();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         Host.idleUntil("the drawer item", () -> true);
     }

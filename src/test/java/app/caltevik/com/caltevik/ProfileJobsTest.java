@@ -14,8 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.location.Address;
-import android.location.Geocoder;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -23,46 +21,21 @@ import app.caltevik.com.caltevik.activity.CalteVikActivity;
 import chcserver.ChcServer;
 import com.google.gson.JsonObject;
 import fragment.ChcDashboardFragment;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /** A farmer and a CHC update their profiles (issue 9: J19, J27). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ProfileJobsTest.Geocoding.class)
+@Config(shadows = Places.class)
 public class ProfileJobsTest {
 
-    /** The phone's geocoder: knows the places a test names (Robolectric's own answers only the Geocoder a test holds). */
-    @Implements(Geocoder.class)
-    public static class Geocoding {
-        static final Map<String, double[]> PLACES = new HashMap<>();
-
-        @Implementation
-        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
-            List<Address> found = new ArrayList<>();
-            if (PLACES.containsKey(name)) {
-                Address a = new Address(Locale.ENGLISH);
-                a.setLatitude(PLACES.get(name)[0]);
-                a.setLongitude(PLACES.get(name)[1]);
-                found.add(a);
-            }
-            listener.onGeocode(found);
-        }
-    }
-
     @After
-    public void forgetPlaces() {
-        Geocoding.PLACES.clear();
+    public void restoreKasmandi() {
+        Places.KNOWN.put("Kasmandi", new double[]{26.9310, 80.7000});
     }
 
     @Test
@@ -116,13 +89,13 @@ public class ProfileJobsTest {
 
         form.findViewById(R.id.mSelectPhotoBtn).performClick();
         AccountJobsTest.cameraShot(home);
-        Geocoding.PLACES.put("Uttar Pradesh,Lucknow,Kasmandi", new double[]{26.95, 80.80});
+        Places.KNOWN.put("Kasmandi", new double[]{26.95, 80.80});
         form.findViewById(R.id.btn_update_profile).performClick();
         assertShown(string(R.string.distance_beyond_five_kms));
         Host.tapDialogButton("Ok");
         assertEquals("5001", account(server, "CHC", "9123456801").get("Village_CODE").getAsString());
 
-        Geocoding.PLACES.put("Uttar Pradesh,Lucknow,Kasmandi", new double[]{26.86, 80.96});
+        Places.KNOWN.put("Kasmandi", new double[]{26.86, 80.96});
         form.findViewById(R.id.btn_update_profile).performClick();
         assertShown("Profile updated successfully.");
         JsonObject chc = account(server, "CHC", "9123456801");

@@ -25,11 +25,12 @@ import utils.CommomBehav;
 public class ServerRulesTest {
 
     private static final String DEVICE = "device-1";
+    // the server (and with it Host's settings) before the service: ApiUtils reads its address once, when first loaded
+    private final ChcServer server = Host.server();
     private final Service service = ApiUtils.getAPIService();
 
     @Test
     public void theServerReadsTheAppsEncryptionAndTheAppReadsTheServersReply() throws IOException {
-        ChcServer server = Host.server();
         String request = new Gson().toJson(new DeviceIdPojo(DEVICE));
         JsonObject issued = call(service.getEncValue(CommomBehav.Encrypt(request, DEVICE) + "@" + DEVICE), DEVICE);
         String key = issued.get("Randomkey").getAsString();
@@ -44,7 +45,6 @@ public class ServerRulesTest {
 
     @Test
     public void aWrongPasswordOrOtpIsRefusedAndTheRightOneAccepted() throws IOException {
-        ChcServer server = Host.server();
         String key = call(service.getEncValue(CommomBehav.Encrypt(new Gson().toJson(new DeviceIdPojo(DEVICE)), DEVICE) + "@" + DEVICE), DEVICE)
                 .get("Randomkey").getAsString();
 
