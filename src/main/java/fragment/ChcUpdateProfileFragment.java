@@ -180,7 +180,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
      */
     private long UPDATE_INTERVAL = 2 * 1000;
     private long FASTEST_INTERVAL = 2000;
-    private String previousblockid = "", previousvillageid = "", previousTownID = "";
+    private String previousblockid = "", previousTownID = "";
 
     ArrayList<String> townlist = new ArrayList<>();
     ArrayList<String> townListid = new ArrayList<>();
@@ -230,17 +230,9 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // changedencodedBase64 is only filled when the selected village differs from
-        // previousvillageid. previousvillageid starts as the saved village code (set in
-        // showDefaultData) and then follows the last village a photo was taken for. validation()
-        // refuses the update when the address changed and this string is still empty, so moving
-        // the centre needs a camera photo taken after the new village is chosen.
-        if (!previousvillageid.equalsIgnoreCase(vilageListid.get(vilageSpinner.getSelectedItemPosition()))) {
-            changedencodedBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
-            // Remember the village this photo belongs to. A second photo for the same village then
-            // leaves changedencodedBase64 as it is.
-            previousvillageid = vilageListid.get(vilageSpinner.getSelectedItemPosition());
-        }
+        // Every camera photo is the new photo of the centre. validation() refuses the update when
+        // the address changed and this string is still empty.
+        changedencodedBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
         encodedBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
         FileOutputStream fo;
@@ -526,9 +518,6 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
         // unchanged.
         tempB = chcDetailModel.getCHCCenterPhoto();
         Glide.with(getActivity()).load("http://app-server.example/photos/" + chcDetailModel.getCHCCenterPhoto()).into(mShowImage);
-        // These seed the "previous" codes that onCaptureImageResult compares with the current
-        // selection.
-        previousvillageid = chcDetailModel.getVillage_CODE();
         previousTownID = chcDetailModel.getTown_CODE();
     }
 

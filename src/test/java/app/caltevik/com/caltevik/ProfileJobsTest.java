@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config;
 public class ProfileJobsTest {
 
     @After
-    public void restoreKasmandi() {
-        Places.KNOWN.put("Kasmandi", new double[]{26.9310, 80.7000});
+    public void restoreRahimabad() {
+        Places.KNOWN.put("Rahimabad", new double[]{26.9300, 80.7800});
     }
 
     @Test
@@ -69,7 +69,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void chcMovesToAnotherVillageWithANewPhotoWithinFiveKilometres() {
+    public void chcChangesItsAddressWithANewPhotoWithinFiveKilometres() {
         ChcServer server = Host.server();
         phoneAt(26.85, 80.95);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -81,26 +81,24 @@ public class ProfileJobsTest {
         View form = shown(home).getView();
         Spinner village = form.findViewById(R.id.vilageSpinner);
         Host.idleUntil("the saved village", () -> "Rahimabad".equals(String.valueOf(village.getSelectedItem())));
-        pick(form, R.id.vilageSpinner, "Kasmandi");
-        type(form, R.id.et_address, "Mandi road, Kasmandi");
+        type(form, R.id.et_address, "Mandi road, Rahimabad");
         form.findViewById(R.id.btn_update_profile).performClick();
         assertShown(string(R.string.pic_update_on_block_village_change));
         Host.tapDialogButton(string(R.string.ok));
 
         form.findViewById(R.id.mSelectPhotoBtn).performClick();
         AccountJobsTest.cameraShot(home);
-        Places.KNOWN.put("Kasmandi", new double[]{26.95, 80.80});
         form.findViewById(R.id.btn_update_profile).performClick();
         assertShown(string(R.string.distance_beyond_five_kms));
         Host.tapDialogButton("Ok");
-        assertEquals("5001", account(server, "CHC", "9123456801").get("Village_CODE").getAsString());
+        assertTrue(!"Mandi road, Rahimabad".equals(account(server, "CHC", "9123456801").get("Address").getAsString()));
 
-        Places.KNOWN.put("Kasmandi", new double[]{26.86, 80.96});
+        Places.KNOWN.put("Rahimabad", new double[]{26.86, 80.96});
         form.findViewById(R.id.btn_update_profile).performClick();
         assertShown("Profile updated successfully.");
         JsonObject chc = account(server, "CHC", "9123456801");
-        assertEquals("5002", chc.get("Village_CODE").getAsString());
-        assertEquals("Mandi road, Kasmandi", chc.get("Address").getAsString());
+        assertEquals("5001", chc.get("Village_CODE").getAsString());
+        assertEquals("Mandi road, Rahimabad", chc.get("Address").getAsString());
         assertTrue(server.photos.containsKey(chc.get("CHCCenterPhoto").getAsString()));
         assertTrue(!"chc602.png".equals(chc.get("CHCCenterPhoto").getAsString()));
     }
