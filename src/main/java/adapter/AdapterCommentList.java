@@ -469,7 +469,7 @@ public class AdapterCommentList extends RecyclerView.Adapter<AdapterCommentList.
                                 mReply.setIsReply(true);
                                 mReply.setToken("");
                                 mReply.setName(pref.getString("UserName", null));
-                                String createdDate = DateFormat.getDateInstance(DateFormat.LONG).format(date);
+                                String createdDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
                                 mReply.setCreatedDate(createdDate);
 
                                 // Appends to the original row's reply list, which throws if that

@@ -178,13 +178,8 @@ public class PurchaseListFragment extends Fragment implements AdapterPurchaseLis
             requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 14);
         } else {
             Log.e("DB", "PERMISSION GRANTED");
-            // No call is placed when the fragment has no arguments, even if the permission has
-            // been granted.
-            if (getArguments() != null) {
-                Datum dataPojo = (Datum) getArguments().getSerializable("DETAIL");
-                if (!callingMob.trim().isEmpty() && !callingMob.equalsIgnoreCase(null)) {
-                    cmnBehv.setCall(callingMob);
-                }
+            if (!callingMob.trim().isEmpty() && !callingMob.equalsIgnoreCase(null)) {
+                cmnBehv.setCall(callingMob);
             }
         }
 

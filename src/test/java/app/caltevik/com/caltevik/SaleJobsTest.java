@@ -38,6 +38,8 @@ import fragment.SaleCommentListFragment;
 import fragment.SellDetailsEntryFragment;
 import fragment.SellListFragment;
 import java.io.ByteArrayOutputStream;
+import java.text.DateFormat;
+import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -408,6 +410,7 @@ public class SaleJobsTest {
         reply(comments.getChildAt(0), "Yes, come and see it.");
         shows("Comment posted successfully.");
         Host.idleUntil("the reply row", () -> Host.texts(comments).contains("Yes, come and see it."));
+        assertTrue(Host.texts(comments).contains(DateFormat.getDateInstance(DateFormat.LONG).format(new Date())));
         JsonObject answer = replyTo(asked);
         assertEquals("600", answer.get("AuthorId").getAsString());
         assertEquals("Yes, come and see it.", answer.get("Comment").getAsString());
@@ -428,6 +431,10 @@ public class SaleJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         String card = Host.texts(list.getChildAt(0));
         assertTrue(card, card.contains("Tractor") && card.contains("575 DI") && card.contains("300000"));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.close_layout).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.delete_layout).getVisibility());
+        list.getChildAt(0).findViewById(R.id.btn_call).performClick();
+        assertEquals("tel:" + CHC, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
