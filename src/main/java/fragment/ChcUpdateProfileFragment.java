@@ -230,11 +230,10 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        // Every camera photo is the new photo of the centre. validation() refuses the update when
-        // the address changed and this string is still empty.
-        changedencodedBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
-
         encodedBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
+        // Every camera photo is the new photo of the centre. validation() refuses the update when
+        // the address changed and changedencodedBase64 is still empty.
+        changedencodedBase64 = encodedBase64;
         FileOutputStream fo;
         try {
             destination.createNewFile();
