@@ -2,12 +2,14 @@ package Model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One implement line within a booking, used by both BookingReceivedData and BookingCloserData. It
- * is not Serializable, so a parent serialized through Java serialization fails with
- * NotSerializableException whenever this list holds any elements.
+ * is Serializable, so a parent serialized through Java serialization can carry this list with its
+ * elements.
  */
-public class BookingReceivedObjFarmerImplementsData {
+public class BookingReceivedObjFarmerImplementsData implements Serializable {
 
     public String getCost_per_acre() {
         return cost_per_acre;
