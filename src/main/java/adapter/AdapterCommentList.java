@@ -472,8 +472,11 @@ public class AdapterCommentList extends RecyclerView.Adapter<AdapterCommentList.
                                 String createdDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
                                 mReply.setCreatedDate(createdDate);
 
-                                // Appends to the original row's reply list, which throws if that
-                                // row had no reply list.
+                                // Appends to the original row's reply list, creating it first if
+                                // that row had no reply list.
+                                if (mCommentList.get(pos).getMCHCCommentReplyList() == null) {
+                                    mCommentList.get(pos).setMCHCCommentReplyList(new ArrayList<MCHCCommentReplyList>());
+                                }
                                 mCommentList.get(pos).getMCHCCommentReplyList().add(mReply);
 
                                 // Refreshes every row so the new reply appears.
