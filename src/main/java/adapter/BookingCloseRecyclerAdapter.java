@@ -144,6 +144,9 @@ public class BookingCloseRecyclerAdapter extends RecyclerView.Adapter<BookingClo
 
                 } catch (Exception e) {
                 }
+            } else {
+                holder.tv_hiring_cost.setVisibility(View.GONE);
+                holder.tv_hiring_cost1.setVisibility(View.GONE);
             }
 
             String impName = "<font color='#696969'>" + context.getString(R.string.txt_implement_name) + "</font>  : <b>" + implimentName + "</b>";
