@@ -426,7 +426,7 @@ public class ImplementHiringRecyclerAdapterOthers extends RecyclerView.Adapter<I
                             }
                             progressDialog.dismiss();
                         } else {
-
+                            progressDialog.dismiss();
                             CommomBehav.showAlert(response.message(), context);
                         }
 
