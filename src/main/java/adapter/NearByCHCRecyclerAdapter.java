@@ -114,11 +114,11 @@ public class NearByCHCRecyclerAdapter extends RecyclerView.Adapter<NearByCHCRecy
         String address_str = "<font color='#696969'>" + context.getString(R.string.txt_address) + "</font>  : <b>" + dao.getAddress() + "</b>";
         holder.tv_address.setText(Html.fromHtml(address_str));
 
-        // A null, empty or blank per-acre cost hides the line; a holder hidden once is not made
-        // visible again.
+        // A null, empty or blank per-acre cost hides the line; otherwise it is shown again.
         if (dao.getCost_per_acre() != null && dao.getCost_per_acre().trim().length() > 0) {
             String cost_per_acre = "<font color='#696969'>" + context.getString(R.string.per_acre) + "</font>  : <b>" + dao.getCost_per_acre() + "</b>";
             holder.tv_rate_per_unit.setText(Html.fromHtml(cost_per_acre));
+            holder.tv_rate_per_unit.setVisibility(View.VISIBLE);
         } else {
             holder.tv_rate_per_unit.setVisibility(View.GONE);
         }
@@ -129,12 +129,13 @@ public class NearByCHCRecyclerAdapter extends RecyclerView.Adapter<NearByCHCRecy
 
         // A rating that does not parse as a float falls through to the catch; "NA", in any case,
         // replaces the bar with a text label, and other text shows zero stars.
+        holder.tv_rating.setVisibility(View.VISIBLE);
+        holder.rating_tv.setText("");
         try {
             holder.tv_rating.setRating(Float.parseFloat(dao.getRating()));
         } catch (Exception e) {
-            // A null rating throws NullPointerException inside parseFloat and again on
-            // equalsIgnoreCase here, which escapes bind.
-            if (dao.getRating().equalsIgnoreCase("NA")) {
+            // A null rating throws NullPointerException inside parseFloat and shows zero stars here.
+            if ("NA".equalsIgnoreCase(dao.getRating())) {
                 holder.rating_tv.setText(Html.fromHtml("<font color='#696969'>Rating</font>  : <b>NA</b>"));
                 holder.tv_rating.setVisibility(View.GONE);
             } else
@@ -144,6 +145,7 @@ public class NearByCHCRecyclerAdapter extends RecyclerView.Adapter<NearByCHCRecy
         if (dao.getCost_per_hour() != null && dao.getCost_per_hour().trim().length() > 0) {
             String cost_per_hour = "<font color='#696969'>" + context.getString(R.string.per_hour) + "</font>  : <b>" + dao.getCost_per_hour() + "</b>";
             holder.rate_per_unit.setText(Html.fromHtml(cost_per_hour));
+            holder.rate_per_unit.setVisibility(View.VISIBLE);
         } else {
             holder.rate_per_unit.setVisibility(View.GONE);
         }
