@@ -151,7 +151,7 @@ public class NearByCHCRecyclerAdapterOthers extends RecyclerView.Adapter<NearByC
         try {
             holder.tv_rating.setRating(Float.parseFloat(dao.getRating()));
         } catch (Exception e) {
-            if (dao.getRating().equalsIgnoreCase("NA")) {
+            if ("NA".equalsIgnoreCase(dao.getRating())) {
                 holder.rating_tv.setText(Html.fromHtml("<font color='#696969'>Rating</font>  : <b>NA</b>"));
                 holder.tv_rating.setVisibility(View.GONE);
             } else
