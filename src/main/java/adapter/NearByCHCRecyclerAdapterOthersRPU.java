@@ -185,8 +185,8 @@ public class NearByCHCRecyclerAdapterOthersRPU extends RecyclerView.Adapter<Near
         }catch (Exception e){
 
             // Only "NA" (any case) replaces the stars with a text label; any other unparseable
-            // value shows zero stars. A null rating throws again here.
-            if(implementHiringDAO.getRating().equalsIgnoreCase("NA"))
+            // value, or a null one, shows zero stars.
+            if("NA".equalsIgnoreCase(implementHiringDAO.getRating()))
             {
                 String rating = "<font color='#696969'>Rating</font>  : <b>NA</b>";
                 holder.rating_tv.setText(Html.fromHtml(rating));
