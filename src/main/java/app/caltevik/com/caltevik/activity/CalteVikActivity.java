@@ -341,7 +341,8 @@ public class CalteVikActivity extends AppCompatActivity implements NavigationVie
             mMenu.findItem(R.id.change_password).setVisible(false);
             mMenu.findItem(R.id.nav_faq).setVisible(false);
             mMenu.findItem(R.id.nav_change_language).setVisible(false);
-            displayFragment(new OtherLoginFragment());
+            if (savedInstanceState == null)
+                displayFragment(new OtherLoginFragment());
 
         } else {
             Fragment fragment;
@@ -354,7 +355,8 @@ public class CalteVikActivity extends AppCompatActivity implements NavigationVie
             } else {
                 fragment = new ChcDashboardFragment();
             }
-            displayFragment(fragment);
+            if (savedInstanceState == null)
+                displayFragment(fragment);
             menu_for_farmer();
         }
         // Passes the stored FCM token on each launch; the value may be null.
