@@ -330,7 +330,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             if (objRespose.getStatus().equalsIgnoreCase("Success")) {
                                 cmnBehv.key = objRespose.getRandomkey();
                                 cmnBehv.AppVersion =   objRespose.getAppVersion();
-                                if(cmnBehv.AppVersion.equalsIgnoreCase(getString(R.string.app_version))) {
+                                if(!cmnBehv.AppVersion.equalsIgnoreCase(getString(R.string.app_version))) {
                                     CommomBehav.showAlertOpenPlay(getString(R.string.update_version), LoginActivity.this);
                                 }
                             } else {
