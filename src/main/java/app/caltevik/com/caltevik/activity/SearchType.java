@@ -533,7 +533,7 @@ public class SearchType extends e implements LocationListener, NavigationView.a_
             @Override
             public void onClick(View view) {
                 try {
-                    if (rural.isChecked()) {
+                    if (locationbased.isChecked() && rural.isChecked()) {
                         // The address is the selected names joined with commas, in order from
                         // state down to village. It is geocoded to get the point the search
                         // centres on.
@@ -544,15 +544,18 @@ public class SearchType extends e implements LocationListener, NavigationView.a_
                         longitude = TotaladdressLatLng.b;
 
 
-                    } else if (urban.isChecked()) {
+                    } else if (locationbased.isChecked() && urban.isChecked()) {
                         // The urban address uses only state, district and town.
                         Totaladdress = statename + "," + districtname + "," + townname;
                         TotaladdressLatLng = cmnBehv.getLocationFromAddress(SearchType.this, Totaladdress);
                         lattitude = TotaladdressLatLng.a;
                         longitude = TotaladdressLatLng.b;
+                    } else if (loc != null) {
+                        lattitude = loc.getLatitude();
+                        longitude = loc.getLongitude();
                     }
-                    // When neither rural nor urban is checked, the coordinates from the device
-                    // location are used unchanged.
+                    // In current-location mode, the coordinates from the device location are
+                    // used.
                     supportMapFragment.getView().setVisibility(View.VISIBLE);
                     getCHCListBYImplements();
 
@@ -1594,11 +1597,13 @@ public class SearchType extends e implements LocationListener, NavigationView.a_
     public void onMapReady(c googleMap) {
         // The marker and first camera move use loc as set by getLocation. Zoom 5 is applied first,
         // and the closer camera below replaces it only when fine location is granted.
-        LatLng homeLatLong = new LatLng(loc.getLatitude(), loc.getLongitude());
-        i markerOptions = new i().a(homeLatLong).a("I am here!");
-        googleMap.b(com.google.android.gms.maps.b.a(homeLatLong));
-        googleMap.b(com.google.android.gms.maps.b.a(homeLatLong, 5));
-        googleMap.a(markerOptions);
+        if (loc != null) {
+            LatLng homeLatLong = new LatLng(loc.getLatitude(), loc.getLongitude());
+            i markerOptions = new i().a(homeLatLong).a("I am here!");
+            googleMap.b(com.google.android.gms.maps.b.a(homeLatLong));
+            googleMap.b(com.google.android.gms.maps.b.a(homeLatLong, 5));
+            googleMap.a(markerOptions);
+        }
 
 
         try {
@@ -1644,6 +1649,14 @@ public class SearchType extends e implements LocationListener, NavigationView.a_
         startActivity(intent);
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
