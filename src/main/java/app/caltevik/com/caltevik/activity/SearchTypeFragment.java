@@ -424,7 +424,9 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
                             cmnBehv.showAlert(response.message(), SearchTypeFragment.this);
                         }
                     } catch (Exception e) {
-
+                        progressDialog.dismiss();
+                        e.getMessage();
+                        CommomBehav.showAlertExit(getString(R.string.invalid_request), SearchTypeFragment.this);
                     }
                 }
 
@@ -497,7 +499,7 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
         vilageList.add(0, getString(R.string.select_village));
         vilageListid.add(0, "0");
         // Runtime permissions exist only from API 23. A single request asks for all seven
-        // permissions if any one is missing. Request code 11 has no case in
+        // permissions if any one is missing. Request code 11 reads the location again in
         // onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
             if (
@@ -564,6 +566,7 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
                     String stateCode = stateId.get(pos);
                     stringstateId = stateId.get(pos);
                     statename = stateList.get(pos);
+                    districtname = subdistrictname = blockname = villagename = townname = null;
                     if (CommomBehav.checkConnection(SearchTypeFragment.this)) {
                         getDistic(langugaeId, stateCode);
                     } else {
@@ -633,6 +636,7 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
                                                     String distCode = distId.get(i);
                                                     stringdistId = distId.get(i);
                                                     districtname = distList.get(i);
+                                                    subdistrictname = blockname = villagename = townname = null;
                                                     if (CommomBehav.checkConnection(SearchTypeFragment.this)) {
                                                         // Urban mode looks up towns for the district. Rural
                                                         // mode goes on through subdistrict, block and
@@ -799,31 +803,34 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
             public void onClick(View view) {
                 try {
 
-                    if (rural.isChecked()) {
+                    if (locationbased.isChecked() && rural.isChecked()) {
 
                         // The rural search text is built from the names chosen so far. Any level
-                        // not chosen shows as "null" in the text, because names are never reset
-                        // when a level is cleared.
+                        // not chosen since the last state or district change shows as "null" in
+                        // the text.
                         Totaladdress = statename + "," + districtname + "," + subdistrictname + "," + blockname + "," + villagename;
                         TotaladdressLatLng = cmnBehv.getLocationFromAddress(SearchTypeFragment.this, Totaladdress);
                         // The geocoded point replaces the shared static coordinates. If geocoding
-                        // returns null, the catch below only logs, and no search is made.
+                        // returns null, the catch below shows an alert, and no search is made.
                         lattitude = TotaladdressLatLng.latitude;
                         longitude = TotaladdressLatLng.longitude;
 
-                    } else if (urban.isChecked()) {
+                    } else if (locationbased.isChecked() && urban.isChecked()) {
                         Totaladdress = statename + "," + districtname + "," + townname;
                         TotaladdressLatLng = cmnBehv.getLocationFromAddress(SearchTypeFragment.this, Totaladdress);
                         lattitude = TotaladdressLatLng.latitude;
                         longitude = TotaladdressLatLng.longitude;
+                    } else if (loc != null) {
+                        lattitude = loc.getLatitude();
+                        longitude = loc.getLongitude();
                     }
-                    // In current-location mode neither branch runs, and the search uses the
-                    // coordinates that updateUI stored.
+                    // In current-location mode the search uses the device location.
                     supportMapFragment.getView().setVisibility(View.VISIBLE);
                     getCHCListBYImplements();
 
                 } catch (Exception e) {
                     Log.d("TAG", " " + e);
+                    CommomBehav.showAlert(getString(R.string.invalid_request), SearchTypeFragment.this);
                 }
             }
         });
@@ -837,6 +844,12 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
         startActivity(new Intent(SearchTypeFragment.this, SelectLanguage.class));
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
     /**
@@ -1432,13 +1445,14 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
     @Override
     public void onMapReady(GoogleMap googleMap) {
 
-        // This uses loc directly, so it throws if no fix was found and no provider fallback ran.
-        // In that case mMap is never assigned.
-        LatLng myPos = new LatLng(loc.getLatitude(), loc.getLongitude());
-        MarkerOptions mMarker = new MarkerOptions().position(myPos).title("I am here!");
-        googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(myPos));
-        googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(myPos, 5));
-        googleMap.addMarker(mMarker);
+        // The marker and camera steps run only when a fix was found or the provider fallback ran.
+        if (loc != null) {
+            LatLng myPos = new LatLng(loc.getLatitude(), loc.getLongitude());
+            MarkerOptions mMarker = new MarkerOptions().position(myPos).title("I am here!");
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(myPos));
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(myPos, 5));
+            googleMap.addMarker(mMarker);
+        }
         try {
             // mMap is set only after the marker and camera steps above succeed. Searches need it
             // to add result markers.
@@ -1495,6 +1509,9 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     call();
                 }
+                break;
+            case 11:
+                getLocation();
                 break;
         }
     }
