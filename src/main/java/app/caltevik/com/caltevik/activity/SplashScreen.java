@@ -127,8 +127,9 @@ public class SplashScreen extends Activity {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    // On a network failure the dialog closes with no message and no next screen.
+                    // On a network failure the dialog closes and the connection message is shown.
                     progressDialog.dismiss();
+                    CommomBehav.showAlertExit(getString(R.string.internet_conection), SplashScreen.this);
                 }
             });
         } catch (Exception exception) {
@@ -175,8 +176,7 @@ public class SplashScreen extends Activity {
         protected void onPostExecute(String onlineVersion) {
             super.onPostExecute(onlineVersion);
             progressDialog.dismiss();
-            // On a null or empty result, onPostExecute does nothing more, so the app stays on the
-            // splash.
+            // On a null or empty result the version check is skipped and startup goes on.
             if (onlineVersion != null && !onlineVersion.isEmpty()) {
                 // Versions must match exactly, apart from case; any other value asks the user to
                 // update.
@@ -189,6 +189,10 @@ public class SplashScreen extends Activity {
                 } else {
                     CommomBehav.showAlertOpenPlay(getString(R.string.update_version), SplashScreen.this);
                 }
+            } else if (CommomBehav.checkConnection(SplashScreen.this)) {
+                getabcValue();
+            } else {
+                CommomBehav.showAlertExit(getString(R.string.internet_conection), SplashScreen.this);
             }
 
         }
