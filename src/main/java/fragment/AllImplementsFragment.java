@@ -40,8 +40,8 @@ import service.Service;
 import utils.CommomBehav;
 
 /**
- * Lint warns because this fragment has only a non-default constructor; the platform cannot rebuild
- * it from scratch, so these constructor values are lost on recreation.
+ * Lint warns because this fragment has a non-default constructor; the platform rebuilds it through
+ * the empty constructor, so these constructor values are lost on recreation.
  */
 @SuppressLint("ValidFragment")
 public class AllImplementsFragment extends Fragment implements View.OnClickListener {
@@ -76,6 +76,9 @@ public class AllImplementsFragment extends Fragment implements View.OnClickListe
     FarmerImplementBookingPojo farmerImplementBookingPojo;
     GetImplementDetail getImplementDetail;
     private String distanceStr;
+
+    public AllImplementsFragment() {
+    }
 
     /**
      * All three values are stored as given and used later: getImplementDetail for the details
