@@ -192,6 +192,8 @@ public class BookingReceiverFragment extends Fragment implements OnCallButtonLis
                 // Any non-zero position filters by the item's text, so the filter entries must
                 // match what the server expects as a status.
                 if (pos != 0) {
+                    // A status picked by the user ends any skip still pending from a branch change.
+                    firstgovtvisit = false;
                     bookingStatus = filterSpinner.getSelectedItem().toString().trim();
                 } else {
                     bookingStatus = null;
@@ -266,10 +268,10 @@ public class BookingReceiverFragment extends Fragment implements OnCallButtonLis
                                     }
                                 });
                             } else {
-                                // A non-success reply with null data clears the list. If data is
-                                // present, the earlier list is left on screen and only the message
-                                // is shown.
-                                if (mBookingReceivedPojo.getData() == null) {
+                                // A non-success reply with null or empty data clears the list. If
+                                // data is present, the earlier list is left on screen and only the
+                                // message is shown.
+                                if (mBookingReceivedPojo.getData() == null || mBookingReceivedPojo.getData().isEmpty()) {
                                     mBookingReceiverRecyclerAdapter = new BookingReceiverRecyclerAdapter(getActivity(),
                                             BookingReceiverFragment.this, new ArrayList<BookingReceivedData>(), BookingReceiverFragment.this);
                                     rv_implementhiringlist.setAdapter(mBookingReceiverRecyclerAdapter);
