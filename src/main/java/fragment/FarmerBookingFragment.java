@@ -514,6 +514,10 @@ public class FarmerBookingFragment extends android.support.v4.app.Fragment imple
                                     @Override
                                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                                         implementSelected.clear();
+                                        rv_neerby_chc_list.setAdapter(null);
+                                        chcList.clear();
+                                        shownList = chcList;
+                                        selectedRBpos = -1;
                                         if (i != 0) {
                                             implementSelected.add(("" + cHCImplementList.get(i).getImplementID()).trim());
                                             distanceflag = cHCImplementList.get(i).getDistance_flag();
