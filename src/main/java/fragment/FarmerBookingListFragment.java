@@ -156,10 +156,11 @@ public class FarmerBookingListFragment extends Fragment implements OnCallButtonL
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // call() is re-run whatever the result. If the user denies the permission, this
-            // requests it again.
+            // call() is re-run only when the permission was granted.
             case 14: {
-                call();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    call();
+                }
                 break;
             }
         }
