@@ -358,6 +358,7 @@ public class FeedbackRatingFragment extends Fragment implements View.OnClickList
                     public void onFailure(Call<String> call, Throwable t) {
                         Log.d("TAG", "Error " + t.getMessage());
                         progressDialog.dismiss();
+                        CommomBehav.showAlert(getString(R.string.internet_conection), getActivity());
                     }
                 });
             } catch (Exception e) {
