@@ -979,6 +979,7 @@ public class GovernmentChcRegistrationOne extends Fragment implements View.OnCli
         // checked array and so always opens with nothing ticked. The model must start in the same
         // state, or schemes ticked earlier would be sent unseen.
         listOfSchemeIds.clear();
+        scheme_text.setText(null);
         for (int i = 0; i < mSchemeStatusModel.size(); i++) {
             SchemeStatusModel statusModel = mSchemeStatusModel.get(i);
             statusModel.setStatus("false");
