@@ -143,8 +143,8 @@ public class ImplementHiringDetailsFragment extends Fragment implements View.OnC
         // Permission is requested only when both storage permissions are missing; if either one is
         // granted, the picker opens straight away.
         if (permission != PackageManager.PERMISSION_GRANTED && permission1 != PackageManager.PERMISSION_GRANTED) {
-            // Request code 13 sends the result back to galleryIntent. It is called again whatever
-            // the user chose, so a denial leads to a fresh check.
+            // Request code 13 sends the result back to galleryIntent. It is called again only when
+            // the user granted the request, so a denial does not prompt again.
             requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 13);
 
         } else {
@@ -369,12 +369,14 @@ public class ImplementHiringDetailsFragment extends Fragment implements View.OnC
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 13:
-                galleryIntent();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    galleryIntent();
 
 
                 break;
             case 12:
-                cameraIntent();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    cameraIntent();
                 break;
             case 123:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
