@@ -213,6 +213,8 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
     private int mCheckedId = R.id.centralRb;
 
     List<ImplementHiringDAO> chcList = new ArrayList<>();
+    // Rows currently shown by the list adapter, in display order.
+    List<ImplementHiringDAO> shownList = chcList;
 
     /**
      * These are static, so every instance of this fragment shares the last search origin.
@@ -372,8 +374,8 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
 
     /**
      * Request code 14 ties this to onRequestPermissionsResult, which calls this method again after
-     * the user answers. The dial happens only when the permission is granted and the number is not
-     * blank.
+     * the user grants it. The dial happens only when the permission is granted and the number is
+     * not blank.
      */
     public void call() {
         if (android.support.v4.app.ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -401,11 +403,11 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
         try {
             if (implementval == 0) {
                 Log.e("PlusOneDummyView", "clickView: FIRST");
-                // selectedRBpos must be a valid index into chcList. An out-of-range position
+                // selectedRBpos must be a valid index into shownList. An out-of-range position
                 // throws, and the catch below ignores the click.
-                String chcid = chcList.get(selectedRBpos).getId();
-                String chctrid = chcList.get(selectedRBpos).getCHCTransactionId();
-                String chcurid = chcList.get(selectedRBpos).getCHCUsertypeID();
+                String chcid = shownList.get(selectedRBpos).getId();
+                String chctrid = shownList.get(selectedRBpos).getCHCTransactionId();
+                String chcurid = shownList.get(selectedRBpos).getCHCUsertypeID();
 
                 editor.putString("implementval", Integer.toString(implementval));
                 editor.putString("chcid", chcid);
@@ -419,9 +421,9 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                 fragmentTransaction.addToBackStack(OtherLoginFragment.class.getName());
                 fragmentTransaction.commitAllowingStateLoss();
             } else {
-                String chcid = chcList.get(selectedRBpos).getId();
-                String chctrid = chcList.get(selectedRBpos).getCHCTransactionId();
-                String chcurid = chcList.get(selectedRBpos).getCHCUsertypeID();
+                String chcid = shownList.get(selectedRBpos).getId();
+                String chctrid = shownList.get(selectedRBpos).getCHCTransactionId();
+                String chcurid = shownList.get(selectedRBpos).getCHCUsertypeID();
                 Log.e("PlusOneDummyView", "clickView: " + chctrid);
 
                 editor.putString("implementval", Integer.toString(implementval));
@@ -456,6 +458,9 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
         //update recyclerview
         if (chcRecyclerAdapter != null) {
             chcRecyclerAdapter.updateList(temp);
+            if (rv_neerby_chc_list.getAdapter() == chcRecyclerAdapter) {
+                shownList = temp;
+            }
         }
     }
 
@@ -824,7 +829,7 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                             // The rural address is joined from the chosen names. Any level the
                             // user did not pick appears as "null" or as a name kept from an
                             // earlier pick.
-                            Totaladdress = statename + "," + districtname + "," + subdistrictname + "," + blockname + "," + villagename;
+                            Totaladdress = statename + "," + districtname + "," + subdistrictname + "," + villagename;
                             TotaladdressLatLng = cmnBehv.getLocationFromAddress(getActivity(), Totaladdress);
                             lattitude = TotaladdressLatLng.latitude;
                             longitude = TotaladdressLatLng.longitude;
@@ -1094,6 +1099,7 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                             CommonCHCPojo rMassage = new com.google.gson.Gson().fromJson(resonce, CommonCHCPojo.class);
                             if (rMassage.getStatus().equals("Success")) {
                                 chcList.clear();
+                                shownList = chcList;
                                 mMap.clear();
                                 LatLng latLng = new LatLng(Double.valueOf(lattitude), Double.valueOf(longitude));
                                 if (isCurrentLocation) {
@@ -1236,11 +1242,12 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
     }
 
     /**
-     * If loc is still null, the first line throws, the error is only logged, and mMap is never
-     * assigned. Later map calls then fail inside their try blocks.
+     * mMap is assigned first. If loc is still null, the camera setup throws and the error is only
+     * logged, but later map calls can still use mMap.
      */
     @Override
     public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
+        mMap = googleMap;
         try {
             LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
             MarkerOptions markerOptions = new MarkerOptions()
@@ -1250,8 +1257,6 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
             googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
             googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 5));
             googleMap.addMarker(markerOptions);
-            // mMap is assigned only after the camera moves and the marker succeed.
-            mMap = googleMap;
             googleMap.getUiSettings().setZoomControlsEnabled(true);
             googleMap.getUiSettings().setCompassEnabled(true);
 
@@ -1701,13 +1706,15 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                             String resonce = cmnBehv.Decrypt(response.body().toString(), CommomBehav.key);
                             CommonPojo rMassage = new com.google.gson.Gson().fromJson(resonce, CommonPojo.class);
                             if (rMassage.getStatus().equalsIgnoreCase("Success")) {
-                                // Only an empty result gets the prompt row. A non-empty result is
-                                // shown exactly as returned.
+                                // Both an empty and a non-empty result get the prompt row at
+                                // index 0.
                                 if (rMassage.getData().size() != 0) {
                                     for (int i = 0; i < rMassage.getData().size(); i++) {
                                         vilageList.add(rMassage.getData().get(i).getValue());
                                         vilageListid.add(rMassage.getData().get(i).getKey());
                                     }
+                                    vilageList.add(0, getString(R.string.select_village));
+                                    vilageListid.add(0, "0");
                                 } else {
                                     vilageList.add(0, getString(R.string.select_village));
                                     vilageListid.add(0, "0");
@@ -1934,10 +1941,11 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Every answer to code 14 calls call() again. If the permission was denied, the check
-            // inside call() requests it once more.
+            // A grant for code 14 calls call() again. A denial ends the request.
             case 14:
-                call();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    call();
+                }
                 break;
         }
     }
