@@ -496,16 +496,20 @@ public class PurchaseDetailsFragment extends Fragment {
                         }
                         progressDialog.dismiss();
                     } catch (Exception e1) {
-                        txtNoRecords.setVisibility(View.VISIBLE);
-                        listComment.setVisibility(View.GONE);
+                        if (txtNoRecords != null) {
+                            txtNoRecords.setVisibility(View.VISIBLE);
+                            listComment.setVisibility(View.GONE);
+                        }
                         progressDialog.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<String> call, Throwable t) {
-                    txtNoRecords.setVisibility(View.VISIBLE);
-                    listComment.setVisibility(View.GONE);
+                    if (txtNoRecords != null) {
+                        txtNoRecords.setVisibility(View.VISIBLE);
+                        listComment.setVisibility(View.GONE);
+                    }
                     progressDialog.dismiss();
                 }
             });
