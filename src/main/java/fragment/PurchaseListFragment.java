@@ -486,9 +486,12 @@ public class PurchaseListFragment extends Fragment implements AdapterPurchaseLis
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
+                            progressDialog.dismiss();
+                            if (getView() == null) {
+                                return;
+                            }
                             txtNoRecords.setVisibility(View.VISIBLE);
                             list.setVisibility(View.GONE);
-                            progressDialog.dismiss();
                             CommomBehav.showAlert(getResources().getString(R.string.some_thing_went_wrong), getContext());
 
                         }
@@ -623,6 +626,9 @@ public class PurchaseListFragment extends Fragment implements AdapterPurchaseLis
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission Granted
                     checkLocation();
+                    if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+                        startLocationUpdates();
+                    }
                     Toast.makeText(getContext(), "Location granted", Toast.LENGTH_LONG).show();
 
                 } else {
