@@ -622,7 +622,9 @@ public class RegistrationChcOneFragment extends Fragment implements View.OnClick
     }
 
     void showSchemeSelectionDialog() {
-        // The dialog opens with nothing ticked, so the model starts unticked too.
+        // The dialog opens with nothing ticked, so the model starts unticked too and the chosen
+        // schemes' text is cleared.
+        scheme_text.setText(null);
         for (int i = 0; i < mSchemeStatusModel.size(); i++)
             mSchemeStatusModel.get(i).setStatus("false");
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
