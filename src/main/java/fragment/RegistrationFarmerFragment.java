@@ -1133,6 +1133,9 @@ public class RegistrationFarmerFragment extends Fragment implements View.OnClick
                 //Success Callback
                 //Proceed ahead with the steps you want to perform after permission is granted
                 checkLocation(); //call your method on success
+                if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+                    startLocationUpdates();
+                }
             } else {
                 //Failure Callback
                 //Inform user that you have not allowed permissions
