@@ -141,8 +141,10 @@ public class SaleCommentListFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    txtNoRecords.setVisibility(View.VISIBLE);
-                    listComment.setVisibility(View.GONE);
+                    if (txtNoRecords != null && listComment != null) {
+                        txtNoRecords.setVisibility(View.VISIBLE);
+                        listComment.setVisibility(View.GONE);
+                    }
                     progressDialog.dismiss();
                 }
             });
