@@ -363,8 +363,10 @@ public class SellListFragment extends Fragment implements AdapterSellList.OnItem
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    txtNoRecords.setVisibility(View.VISIBLE);
-                    list.setVisibility(View.GONE);
+                    if (txtNoRecords != null && list != null) {
+                        txtNoRecords.setVisibility(View.VISIBLE);
+                        list.setVisibility(View.GONE);
+                    }
                     progressDialog.dismiss();
                 }
             });
