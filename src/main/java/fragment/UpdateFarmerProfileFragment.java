@@ -566,7 +566,7 @@ public class UpdateFarmerProfileFragment extends Fragment implements View.OnClic
      * @param languagecode
      * @param stateid
      */
-    public void getDistic(String languagecode, String stateid) {
+    public void getDistic(String languagecode, final String stateid) {
         try {
             clearDistrict();
             progressDialog.show();
@@ -671,12 +671,14 @@ public class UpdateFarmerProfileFragment extends Fragment implements View.OnClic
                             CommomBehav.showAlert(responsePojo.getMessage(), getActivity());
                         }
                         progressDialog.dismiss();
-                        // Town and sub-district are requested for the saved district code,
-                        // whatever status the district call returned. Both requests start together
+                        // Town and sub-district are requested for the saved district code when
+                        // the saved state was the one requested, whatever status the district
+                        // call returned. Both requests start together
                         // and share one progress dialog, so whichever finishes first dismisses it.
                         // An empty saved district code skips both calls, but a null one throws and
                         // ends in the exit alert.
-                        if (!farmerDetailPojo.getData().getDistrict_CODE().isEmpty()) {
+                        if (!farmerDetailPojo.getData().getDistrict_CODE().isEmpty()
+                                && stateid.equals(farmerDetailPojo.getData().getState_CODE())) {
                             gettown(langugaeId, farmerDetailPojo.getData().getDistrict_CODE());
                             getSubDist(langugaeId, farmerDetailPojo.getData().getDistrict_CODE());
                         }
