@@ -438,12 +438,13 @@ public class UpdateGovernmentBranchFragment extends Fragment implements View.OnC
                                         changedencodedBase64 = "";
                                         if (position == 0) {
                                             stringblockId = "0";
+                                            firstvisit = true;
                                             clearVillage();
                                         }
                                         else{
-                                            // On the first non-placeholder selection, which is
-                                            // normally the preselection above, the stored block
-                                            // code is used in place of the list id.
+                                            // When the first selection is the preselection above,
+                                            // the stored block code is used in place of the list
+                                            // id.
                                             if (firstvisit){
                                                 stringblockId = blockListId.get(position);
                                             }
@@ -526,9 +527,7 @@ public class UpdateGovernmentBranchFragment extends Fragment implements View.OnC
             VillageMasterPojo villageMasterPojo = new VillageMasterPojo(lanciddd, villagecode, blockCodee);
             Call<String> call = apiService.getVillageMaster(  cmnBehv.Encrypt(new Gson().toJson(villageMasterPojo),
                     cmnBehv.key)+"@"+cmnBehv.getDeviceId());
-            // The lists are cleared when the request is sent, not when the response arrives.
-            vilageList.clear();
-            vilageListid.clear();
+            // The lists are cleared when the response arrives, just before the spinner is rebuilt.
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call1, Response<String> response) {
@@ -537,6 +536,8 @@ public class UpdateGovernmentBranchFragment extends Fragment implements View.OnC
                             String val = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
                             CommonPojo commonResponse = new Gson().fromJson(val, CommonPojo.class);
                             if (commonResponse.getStatus().equalsIgnoreCase("Success")) {
+                                vilageList.clear();
+                                vilageListid.clear();
                                 if (commonResponse.getData().size() != 0) {
                                     for (int i = 0; i < commonResponse.getData().size(); i++){
                                         vilageList.add(commonResponse.getData().get(i).getValue());
@@ -585,6 +586,8 @@ public class UpdateGovernmentBranchFragment extends Fragment implements View.OnC
                                     // Failures in this fallback are swallowed, so the server
                                     // message below is still shown.
                                     if (commonResponse.getData() == null || commonResponse.getData().size() == 0) {
+                                        vilageList.clear();
+                                        vilageListid.clear();
                                         vilageList.add(0,getString(R.string.select_village));
                                         vilageListid.add(0,"0");
                                         ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, vilageList);
