@@ -35,8 +35,9 @@ public abstract class ResponseHandler<T> implements Callback<T> {
         if (response.code()/100 == 2) {
             onSuccess(response);
         } else if (response.code()==400) {
-            // a 400 response does not reach onFailure
+            // a 400 response is passed on to onFailure with the server's reason phrase
             new GsonBuilder().create();
+            onFailure(response.code(),response.message());
         }
         else {
             // Any other status, for example 404 or 500, is passed on with the server's reason
