@@ -17,6 +17,7 @@ public class DatePickerFragment2 extends DialogFragment implements android.app.D
     private int day;
     private Calendar cal;
     private DateChangeCallbackInterface dateChange;
+    private long maxDateMillis = 0;
     String[] monthArray = {"JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC"};
 
 
@@ -59,8 +60,10 @@ public class DatePickerFragment2 extends DialogFragment implements android.app.D
     public void setMaxDate(Context context) {
 
 
-        DatePickerDialog dialog = new DatePickerDialog(context, this, year, month, day);
-        dialog.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
+        maxDateMillis = System.currentTimeMillis() - 1000;
+        if (getDialog() instanceof DatePickerDialog) {
+            ((DatePickerDialog) getDialog()).getDatePicker().setMaxDate(maxDateMillis);
+        }
     }
 
     /**
@@ -104,6 +107,9 @@ public class DatePickerFragment2 extends DialogFragment implements android.app.D
 
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, year, month, day);
         dialog.getDatePicker().setMinDate(setMaxsDate());
+        if (maxDateMillis != 0) {
+            dialog.getDatePicker().setMaxDate(maxDateMillis);
+        }
 
         return dialog;
 
