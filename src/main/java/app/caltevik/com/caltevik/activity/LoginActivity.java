@@ -892,6 +892,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             Log.e("LR: ","HERE");
                             progressDialog.dismiss();
                         } else {
+                            progressDialog.dismiss();
                             CommomBehav.showAlert(response.message(), LoginActivity.this);
                         }
                     } catch (Exception e) {
@@ -997,6 +998,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             }
                             progressDialog.dismiss();
                         } else {
+                            progressDialog.dismiss();
                             CommomBehav.showAlert(response.message(), LoginActivity.this);
                         }
                     } catch (Exception e) {
