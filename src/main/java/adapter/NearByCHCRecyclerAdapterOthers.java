@@ -148,6 +148,8 @@ public class NearByCHCRecyclerAdapterOthers extends RecyclerView.Adapter<NearByC
 
         // Unparsable ratings are handled in the catch: "NA" shows a text label and hides the bar,
         // anything else shows zero.
+        holder.tv_rating.setVisibility(View.VISIBLE);
+        holder.rating_tv.setText("");
         try {
             holder.tv_rating.setRating(Float.parseFloat(dao.getRating()));
         } catch (Exception e) {
