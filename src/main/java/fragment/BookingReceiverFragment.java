@@ -417,8 +417,8 @@ public class BookingReceiverFragment extends Fragment implements OnCallButtonLis
 
     public void call() {
         String[] PERMISSIONS = {android.Manifest.permission.CALL_PHONE};
-        // Without the permission, request code 14 is used. onRequestPermissionsResult then calls
-        // call() again, which re-checks the permission before dialling the saved number.
+        // Without the permission, request code 14 is used. On a grant onRequestPermissionsResult
+        // calls call() again, which re-checks the permission before dialling the saved number.
         if (android.support.v4.app.ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(PERMISSIONS, 14);
         } else {
@@ -438,10 +438,10 @@ public class BookingReceiverFragment extends Fragment implements OnCallButtonLis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // call() runs again whatever the grant result was. If permission is still denied it
-            // will ask again.
+            // call() runs again only when the permission was granted.
             case 14: {
-                call();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    call();
 
             }
             break;

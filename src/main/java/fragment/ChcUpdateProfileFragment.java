@@ -995,8 +995,8 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
 
     /**
      * The codes 12 and 13 match the requests made in cameraIntent and galleryIntent. They retry
-     * the intent, which requests permission again if it is still denied. Code 123 retries
-     * whichever choice userChoosenTask holds, but only when the first permission was granted.
+     * the intent when the permission was granted. Code 123 retries whichever choice
+     * userChoosenTask holds, also only when the first permission was granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -1013,12 +1013,14 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
             break;
             case
                     12: {
-                cameraIntent();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    cameraIntent();
             }
             break;
             case
                     13: {
-                galleryIntent();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    galleryIntent();
             }
             break;
         }

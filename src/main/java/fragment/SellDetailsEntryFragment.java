@@ -199,7 +199,8 @@ public class SellDetailsEntryFragment extends Fragment {
 
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            // Code 12 comes back to onRequestPermissionsResult, which calls cameraIntent() again.
+            // Code 12 comes back to onRequestPermissionsResult, which calls cameraIntent() again
+            // on a grant.
             // That call checks the permission once more before opening the camera.
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 12);
         } else {
@@ -216,7 +217,8 @@ public class SellDetailsEntryFragment extends Fragment {
                 && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            // Code 13 comes back to onRequestPermissionsResult, which calls galleryIntent() again.
+            // Code 13 comes back to onRequestPermissionsResult, which calls galleryIntent() again
+            // on a grant.
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 13);
 
         } else {
@@ -744,8 +746,8 @@ public class SellDetailsEntryFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         // Code 123 resumes the action stored in userChoosenTask, and only when the first
-        // permission was granted. Codes 12 and 13 retry without reading grantResults, relying on
-        // the recheck inside each intent method.
+        // permission was granted. Codes 12 and 13 retry the camera or gallery on the same
+        // condition.
         if (requestCode == 123) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (userChoosenTask.equals(getString(R.string.take_photo)))
@@ -757,11 +759,13 @@ public class SellDetailsEntryFragment extends Fragment {
         } else {
             switch (requestCode) {
                 case 12:
-                    cameraIntent();
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                        cameraIntent();
                     break;
 
                 case 13:
-                    galleryIntent();
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                        galleryIntent();
                     break;
             }
         }

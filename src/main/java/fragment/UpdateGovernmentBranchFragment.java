@@ -251,7 +251,7 @@ public class UpdateGovernmentBranchFragment extends Fragment implements View.OnC
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 123 picks the action from userChoosenTask. Codes 12 and 13 repeat the camera or
-        // gallery call, and that call checks the permission again.
+        // gallery call when the permission was granted.
         switch (requestCode) {
             case 123:
                 if (grantResults.length > 0
@@ -267,10 +267,12 @@ public class UpdateGovernmentBranchFragment extends Fragment implements View.OnC
                 break;
 
             case 12:
-                cameraIntent();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    cameraIntent();
                 break;
             case 13:
-                galleryIntent();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    galleryIntent();
                 break;
             default:
                 break;
