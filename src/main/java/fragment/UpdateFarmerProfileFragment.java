@@ -293,6 +293,9 @@ public class UpdateFarmerProfileFragment extends Fragment implements View.OnClic
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     checkLocation();
+                    if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+                        startLocationUpdates();
+                    }
                     Toast.makeText(getContext(), "Location granted",
                             Toast.LENGTH_LONG).show();
                 } else {
