@@ -569,6 +569,7 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                     String stateCode = stateId.get(i);
                     stringstateId = stateId.get(i);
                     statename = stateList.get(i);
+                    districtname = subdistrictname = villagename = townname = null;
                     if (CommomBehav.checkConnection(getActivity())) {
                         getDistic(langugaeId, stateCode);
                     } else {
@@ -827,8 +828,8 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                     else {
                         if (rural.isChecked()) {
                             // The rural address is joined from the chosen names. Any level the
-                            // user did not pick appears as "null" or as a name kept from an
-                            // earlier pick.
+                            // user did not pick since the last state or district change appears
+                            // as "null".
                             Totaladdress = statename + "," + districtname + "," + subdistrictname + "," + villagename;
                             TotaladdressLatLng = cmnBehv.getLocationFromAddress(getActivity(), Totaladdress);
                             lattitude = TotaladdressLatLng.latitude;
@@ -1443,6 +1444,7 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                                             String distCode = distId.get(position);
                                             stringdistId = distId.get(position);
                                             districtname = distList.get(position);
+                                            subdistrictname = villagename = townname = null;
                                             if (CommomBehav.checkConnection(getActivity())) {
 
                                                 // In urban mode a district leads to towns. Otherwise
