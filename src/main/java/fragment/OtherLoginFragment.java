@@ -338,6 +338,14 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * This stores the fix in the static fields and in currentlat and currentlong. If the geocoder
      * returns no address, get(0) throws, the catch swallows it, and the current-coordinate fields
