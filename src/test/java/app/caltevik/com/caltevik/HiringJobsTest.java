@@ -123,6 +123,19 @@ public class HiringJobsTest {
         List<Marker> markers = chcMarkers(search);
         assertEquals(2, markers.size());
         assertEquals("Govt CHC Malihabad . Block Office, Malihabad", markers.get(0).getTitle());
+
+        // the sub-district's first village can be chosen as well
+        choose(search, R.id.villageSpinner, "Rahimabad");
+        click(search, R.id.btn_near_chc);
+        Host.settle();
+        assertTrue(Host.texts(list), Host.texts(list).contains("7.03"));
+
+        // a name typed in the search box leaves the farther CHC's row alone, and tapping it opens that CHC's implements
+        type(search, R.id.editTextSearch, "Lucknow");
+        Host.idleUntil("the filtered list", () -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        String offered = Host.texts(implementsOf(search));
+        assertTrue(offered, offered.contains("600") && !offered.contains("550"));
     }
 
     @Test

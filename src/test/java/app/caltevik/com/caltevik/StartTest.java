@@ -103,6 +103,19 @@ public class StartTest {
             refusing.stop(0);
         }
 
+        // no store page to read, and the key request breaks off: the start goes on to the key and tells of the network
+        HttpServer breaking = HttpServer.create(new InetSocketAddress("127.0.0.1", Host.PORT), 0);
+        breaking.createContext("/chcapp/Account/GetKey", ex -> ex.close());
+        breaking.start();
+        try {
+            Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            assertShown(app.getString(R.string.internet_conection));
+            Host.tapDialogButton(app.getString(R.string.ok));
+            assertTrue(splash.isFinishing());
+        } finally {
+            breaking.stop(0);
+        }
+
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity offline = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertShown(app.getString(R.string.internet_conection));
