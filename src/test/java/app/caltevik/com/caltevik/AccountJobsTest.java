@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Registration, login, passwords, logout and the prompts after login (issue 9: J3-J11). */
+/** Registration, login, passwords, logout and the prompts after login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A government CHC manages its branches: J28-J30, and the branch picker of the CHC screens. */
+/** A government CHC manages its branches, and the branch picker of the CHC screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Places.class)
 public class BranchJobsTest {
@@ -68,7 +68,7 @@ public class BranchJobsTest {
         Host.idleUntil(screen.getSimpleName(), () -> screen.isInstance(shown()));
     }
 
-    /** J28 from the dashboard tile: the branch list, one row a branch. */
+    /** From the dashboard tile: the branch list, one row a branch. */
     private RecyclerView openBranches() {
         Host.tap(home, R.id.addBranchLayout);
         return branchList();
@@ -124,7 +124,7 @@ public class BranchJobsTest {
         throw new AssertionError("no branch " + name + " on the server");
     }
 
-    /** J29 step 1, filled in for a branch in Rahimabad (Malihabad block), up to Next. */
+    /** The branch form's first page, filled in for a branch in Rahimabad (Malihabad block), up to Next. */
     private void fillBranchForm(String name) {
         shadowOf(home).clickMenuItem(R.id.action_add);
         waitFor(GovernmentChcBranchRegistrationFragment.class);
@@ -139,7 +139,7 @@ public class BranchJobsTest {
         Host.type(home, R.id.et_pincode, "226104");
     }
 
-    /** J29 step 2, filled in: established in month/year, a photo, SMAM with its first scheme, terms; then Submit. */
+    /** The branch form's second page, filled in: established in month/year, a photo, SMAM with its first scheme, terms; then Submit. */
     private void fillStepTwoAndSubmit(String month, String year) {
         Host.tap(home, R.id.btn_next);
         waitFor(GovernmentChcRegistrationOne.class);

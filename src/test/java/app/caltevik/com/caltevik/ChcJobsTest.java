@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J20-J26: a private CHC offers implements for hire and handles the bookings farmers send it.
+ * A private CHC offers implements for hire and handles the bookings farmers send it.
  * The CHC and the farmer are registered, and the farmer's bookings made, through the server's own
  * endpoints, as their screens send them; the CHC's part is played on its screens.
  */
@@ -76,10 +76,10 @@ public class ChcJobsTest {
         Host.stopServer();
     }
 
-    // ---------------------------------------------------------------- J20-J23 implements for hire
+    // ---------------------------------------------------------------- implements for hire
 
     @Test
-    public void j20ListsTheImplementsForHire() {
+    public void listsTheImplementsForHire() {
         offer("1", 2, "500", "1200", "45 HP");
         offer("2", 1, "300", "", "6 feet");
         CalteVikActivity home = loginChc();
@@ -93,7 +93,7 @@ public class ChcJobsTest {
     }
 
     @Test
-    public void j21UpdatesAnImplement() {
+    public void updatesAnImplement() {
         int id = offer("1", 2, "500", "1200", "45 HP");
         CalteVikActivity home = loginChc();
         Host.tap(home, R.id.implementationandhiringll);
@@ -126,7 +126,7 @@ public class ChcJobsTest {
     }
 
     @Test
-    public void j22DeletesAnImplementAfterConfirming() {
+    public void deletesAnImplementAfterConfirming() {
         int tractor = offer("1", 2, "500", "1200", "45 HP");
         int rotavator = offer("2", 1, "300", "", "6 feet");
         CalteVikActivity home = loginChc();
@@ -149,7 +149,7 @@ public class ChcJobsTest {
     }
 
     @Test
-    public void j23AddsAnImplementWhenTheDashboardAsksForOne() {
+    public void addsAnImplementWhenTheDashboardAsksForOne() {
         CalteVikActivity home = loginChc();
         shows("Please add at least one implement before proceeding.");
         Host.tapDialogButton("OK");
@@ -218,10 +218,10 @@ public class ChcJobsTest {
         assertEquals(1, server.implementsForHire.size());
     }
 
-    // ---------------------------------------------------------------- J24-J26 bookings received
+    // ---------------------------------------------------------------- bookings received
 
     @Test
-    public void j24FiltersTheBookingsReceivedAndAcceptsAPendingOne() {
+    public void filtersTheBookingsReceivedAndAcceptsAPendingOne() {
         int accepted = book("1"), pending = book("2");
         chcPost("Implement/CHCUpdateBookingDetails", accepted, "\"Status\":\"true\"");
         CalteVikActivity home = loginChc();
@@ -242,7 +242,7 @@ public class ChcJobsTest {
     }
 
     @Test
-    public void j24RejectingABookingNeedsRemarks() {
+    public void rejectingABookingNeedsRemarks() {
         int booking = book("1");
         CalteVikActivity home = loginChc();
         Host.tap(home, R.id.bookingReceivedll);
@@ -317,7 +317,7 @@ public class ChcJobsTest {
     }
 
     @Test
-    public void j25ClosesAConfirmedBookingWithTheFarmersPin() {
+    public void closesAConfirmedBookingWithTheFarmersPin() {
         int booking = book("1");
         chcPost("Implement/CHCUpdateBookingDetails", booking, "\"Status\":\"true\"");
         CalteVikActivity home = loginChc();
@@ -370,7 +370,7 @@ public class ChcJobsTest {
     }
 
     @Test
-    public void j26RatesTheFarmer() {
+    public void ratesTheFarmer() {
         int booking = book("1");
         chcPost("Implement/CHCUpdateBookingDetails", booking, "\"Status\":\"true\"");
         chcPost("Implement/BookingCLoser", booking, "\"ActualHoursofService\":\"4\",\"ActualAreaOperated\":\"2.5\"");

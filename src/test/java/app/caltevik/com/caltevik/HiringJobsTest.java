@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import utils.DatePickerFragment2;
 
-/** Issue 10: guests and farmers find CHCs, see their implements, call, book, follow and rate bookings. */
+/** Guests and farmers find CHCs, see their implements, call, book, follow and rate bookings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Places.class)
 public class HiringJobsTest {
@@ -68,7 +68,7 @@ public class HiringJobsTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void j12_aGuestSearchesNearTheCurrentLocationAndAMarkerTapScrollsToItsRow() {
+    public void aGuestSearchesNearTheCurrentLocationAndAMarkerTapScrollsToItsRow() {
         ChcServer server = offeringServer();
         OtherLoginFragment search = guestSearch(server, "Ravi Kumar");
 
@@ -103,7 +103,7 @@ public class HiringJobsTest {
     }
 
     @Test
-    public void j12_aGuestSearchesNearAChosenVillage() {
+    public void aGuestSearchesNearAChosenVillage() {
         ChcServer server = offeringServer();
         OtherLoginFragment search = guestSearch(server, "Ravi Kumar");
         click(search, R.id.locationbased);
@@ -139,7 +139,7 @@ public class HiringJobsTest {
     }
 
     @Test
-    public void j13_j14_aGuestCallsACHCOpensItsImplementsAndTheirPhoto() {
+    public void aGuestCallsACHCOpensItsImplementsAndTheirPhoto() {
         ChcServer server = offeringServer();
         server.photos.put("tractor1.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         OtherLoginFragment search = guestSearch(server, "Ravi Kumar");
@@ -166,7 +166,7 @@ public class HiringJobsTest {
     }
 
     @Test
-    public void j15_aGuestWhoBooksIsToldToRegisterOrIsLoggedInAsTheFarmer() {
+    public void aGuestWhoBooksIsToldToRegisterOrIsLoggedInAsTheFarmer() {
         ChcServer server = offeringServer();
         OtherLoginFragment search = guestSearch(server, "Ravi Kumar");
         RecyclerView implementsList = openFirstChc(search);
@@ -193,7 +193,7 @@ public class HiringJobsTest {
     }
 
     @Test
-    public void j16_aFarmerSearchesNearTheRegisteredAddressAndBooks() {
+    public void aFarmerSearchesNearTheRegisteredAddressAndBooks() {
         ChcServer server = offeringServer();
         farmer(server, FARMER, "Sita Devi");
         CalteVikActivity home = farmerHome();
@@ -244,7 +244,7 @@ public class HiringJobsTest {
     }
 
     @Test
-    public void j17_aFarmerListsFiltersCallsAndCancelsBookings() {
+    public void aFarmerListsFiltersCallsAndCancelsBookings() {
         ChcServer server = offeringServer();
         farmer(server, FARMER, "Sita Devi");
         booking(server, 201, "Pending", "2", "Govt CHC Malihabad", "9000000002");
@@ -277,7 +277,7 @@ public class HiringJobsTest {
     }
 
     @Test
-    public void j18_aFarmerRatesAClosedBookingFromTheLoginPrompt() {
+    public void aFarmerRatesAClosedBookingFromTheLoginPrompt() {
         ChcServer server = offeringServer();
         farmer(server, FARMER, "Sita Devi");
         booking(server, 203, "Closed", "2", "Govt CHC Malihabad", "9000000002");

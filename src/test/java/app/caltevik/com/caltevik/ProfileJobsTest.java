@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A farmer and a CHC update their profiles (issue 9: J19, J27). */
+/** A farmer and a CHC update their profiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Places.class)
 public class ProfileJobsTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Used implements for sale: J31-J38, for a farmer and for a CHC. */
+/** Used implements for sale, for a farmer and for a CHC. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleJobsTest {
 

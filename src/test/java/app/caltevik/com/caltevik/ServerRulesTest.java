@@ -20,7 +20,7 @@ import service.ApiUtils;
 import service.Service;
 import utils.CommomBehav;
 
-/** Issue 7: the rules of the replacement server that the jobs rest on, through the app's own calls. */
+/** The rules of the replacement server that the jobs rest on, through the app's own calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRulesTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import utils.CommomBehav;
 
-/** Issue 8: the start, from SplashScreen through the language list to the login screen. */
+/** The start, from SplashScreen through the language list to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
