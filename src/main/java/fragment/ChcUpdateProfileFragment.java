@@ -1307,9 +1307,8 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
     }
 
     protected void startLocationUpdates() {
-        // The priority value 100 requests high accuracy.
         mLocationRequest = LocationRequest.create()
-                .setPriority(100) // high accuracy priority
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setInterval(UPDATE_INTERVAL)
                 .setFastestInterval(FASTEST_INTERVAL);
 

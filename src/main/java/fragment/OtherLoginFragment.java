@@ -423,7 +423,7 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                 editor.putString("chcurid", chcurid);
                 editor.commit();
                 android.support.v4.app.FragmentTransaction fragmentTransaction =
-                        getFragmentManager().beginTransaction().addToBackStack((String) null);
+                        getFragmentManager().beginTransaction().addToBackStack(null);
                 fragmentTransaction.add(R.id.fragment_container, new ImplementFragment());
                 fragmentTransaction.hide(this);
                 fragmentTransaction.addToBackStack(OtherLoginFragment.class.getName());
@@ -440,7 +440,7 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                 editor.putString("chcurid", chcurid);
                 editor.commit();
                 android.support.v4.app.FragmentTransaction fragmentTransaction =
-                        getFragmentManager().beginTransaction().addToBackStack((String) null);
+                        getFragmentManager().beginTransaction().addToBackStack(null);
                 fragmentTransaction.add(R.id.fragment_container, new ImplementFragment());
                 fragmentTransaction.hide(this);
                 fragmentTransaction.addToBackStack(OtherLoginFragment.class.getName());
@@ -1116,7 +1116,7 @@ public class OtherLoginFragment extends android.support.v4.app.Fragment implemen
                                             execute(getString(R.string.API_ADDRES) + getString(R.string.mapApiKey) + "&latlng=" + currentlat + "," + currentlong);
 
                                 } else {
-                                    // azure marker at the searched address
+                                    // blue marker at the searched address
                                     mMap.addMarker(new MarkerOptions()
                                             .position(new LatLng(Double.valueOf(lattitude), Double.valueOf(longitude)))
                                                     .title(Totaladdress)

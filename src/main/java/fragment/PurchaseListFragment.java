@@ -582,9 +582,9 @@ public class PurchaseListFragment extends Fragment implements AdapterPurchaseLis
     }
 
     protected void startLocationUpdates() {
-        // Create the location request (100 = high accuracy priority)
+        // Create the location request
         mLocationRequest = LocationRequest.create()
-                .setPriority(100)
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setInterval(UPDATE_INTERVAL)
                 .setFastestInterval(FASTEST_INTERVAL);
         // Request location updates

@@ -693,9 +693,9 @@ public class UpdateGovernmentBranchFragment extends Fragment implements View.OnC
         longitude = location.getLongitude();
     }
     protected void startLocationUpdates() {
-        // Create the location request (100 = high accuracy priority)
+        // Create the location request
         mLocationRequest = LocationRequest.create()
-                .setPriority(100)
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setInterval(UPDATE_INTERVAL)
                 .setFastestInterval(FASTEST_INTERVAL);
         // Request location updates

@@ -1,7 +1,5 @@
 package service;
 
-import com.google.gson.GsonBuilder;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,7 +34,6 @@ public abstract class ResponseHandler<T> implements Callback<T> {
             onSuccess(response);
         } else if (response.code()==400) {
             // a 400 response is passed on to onFailure with the server's reason phrase
-            new GsonBuilder().create();
             onFailure(response.code(),response.message());
         }
         else {

@@ -94,9 +94,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
             builder.setSmallIcon(R.mipmap.launcher_icon);
-            // priority 1 is high priority
-            builder.setContentTitle((CharSequence) getString(R.string.app_name)).setContentText(messageBody).setAutoCancel(true).setSound(defaultSoundUri)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody)).setContentIntent(pendingIntent).setPriority(1);
+            builder.setContentTitle(getString(R.string.app_name)).setContentText(messageBody).setAutoCancel(true).setSound(defaultSoundUri)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody)).setContentIntent(pendingIntent).setPriority(NotificationCompat.PRIORITY_HIGH);
             int notificationId = 0;
 
             manager.notify(notificationId, builder.build());

@@ -87,7 +87,7 @@ public class CalteVikActivity extends AppCompatActivity implements NavigationVie
      */
     public void displayFragment(Fragment fm) {
         if (fm != null) {
-            FragmentTransaction ft = getSupportFragmentManager().beginTransaction().addToBackStack((String)null);
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction().addToBackStack(null);
             ft.replace(R.id.fragment_container, fm);
             ft.commit();
         }
