@@ -103,45 +103,45 @@ public class FarmerBookingListRecyclerAdapter extends RecyclerView.Adapter<Farme
 
             // Server values are pasted into HTML unescaped, so a '<' in a name changes the markup.
             // A null getter prints as "null".
-            String f4 = "<font color='#696969'>" + context.getString(R.string.chc_name) + "</font>  : <b>" + data.getCHCName() + "</b>";
+            String chcName = "<font color='#696969'>" + context.getString(R.string.chc_name) + "</font>  : <b>" + data.getCHCName() + "</b>";
 
-            holder.tvName.setText(Html.fromHtml(f4));
+            holder.tvName.setText(Html.fromHtml(chcName));
 
-            String f5 = "<font color='#696969'>" + context.getString(R.string.txt_address) + "</font>  : <b>" + data.getFarmerAddress() + "</b>";
-            holder.tv_address.setText(Html.fromHtml(f5));
+            String address = "<font color='#696969'>" + context.getString(R.string.txt_address) + "</font>  : <b>" + data.getFarmerAddress() + "</b>";
+            holder.tv_address.setText(Html.fromHtml(address));
 
-            String f6 = "<font color='#696969'>" + context.getString(R.string.village) + "</font>  : <b>" + data.getFarmerVillage() + "</b>";
-            holder.tv_village.setText(Html.fromHtml(f6));
+            String village = "<font color='#696969'>" + context.getString(R.string.village) + "</font>  : <b>" + data.getFarmerVillage() + "</b>";
+            holder.tv_village.setText(Html.fromHtml(village));
 
-            String f7 = "<font color='#696969'>" + context.getString(R.string.txt_status) + "</font>  : <b>" + data.getBookingStatus() + "</b>";
-            holder.tv_status.setText(Html.fromHtml(f7));
+            String status = "<font color='#696969'>" + context.getString(R.string.txt_status) + "</font>  : <b>" + data.getBookingStatus() + "</b>";
+            holder.tv_status.setText(Html.fromHtml(status));
 
-            String f8 = "<font color='#696969'>" + context.getString(R.string.booking_pin) + "</font>  : <b>" + data.getBookingPIN() + "</b>";
-            holder.tv_booking_pin.setText(Html.fromHtml(f8));
+            String bookingPin = "<font color='#696969'>" + context.getString(R.string.booking_pin) + "</font>  : <b>" + data.getBookingPIN() + "</b>";
+            holder.tv_booking_pin.setText(Html.fromHtml(bookingPin));
 
-            String f9 = "<font color='#696969'>" + context.getString(R.string.booking_id) + "</font>  : <b>" + data.getBookingID() + "(" + data.getAddedDate() + ")" + "</b>";
-            holder.tv_booking_id.setText(Html.fromHtml(f9));
+            String bookingId = "<font color='#696969'>" + context.getString(R.string.booking_id) + "</font>  : <b>" + data.getBookingID() + "(" + data.getAddedDate() + ")" + "</b>";
+            holder.tv_booking_id.setText(Html.fromHtml(bookingId));
 
 
             // This label is a fixed English literal, unlike the localized labels above, and stays
             // untranslated.
-            String f9chcaddress = "<font color='#696969'>CHC Address</font>  : <b>" + data.getcHCAddress() + "</b>";
-            holder.chc_address.setText(Html.fromHtml(f9chcaddress));
+            String chcAddress = "<font color='#696969'>CHC Address</font>  : <b>" + data.getcHCAddress() + "</b>";
+            holder.chc_address.setText(Html.fromHtml(chcAddress));
 
-            String f10480 = "<font color='#696969'>" + context.getString(R.string.distance) + "</font>  : <b>" + data.getDistance() + " " + context.getString(R.string.km) + "</b>";
-            holder.tv_distance.setText(Html.fromHtml(f10480));
+            String distance = "<font color='#696969'>" + context.getString(R.string.distance) + "</font>  : <b>" + data.getDistance() + " " + context.getString(R.string.km) + "</b>";
+            holder.tv_distance.setText(Html.fromHtml(distance));
 
-            String f11 = "<font color='#696969'>" + context.getString(R.string.to_date) + "</font>  : <b>" + data.getServiceDateTo() + "</b>";
-            holder.tv_to_date.setText(Html.fromHtml(f11));
+            String toDate = "<font color='#696969'>" + context.getString(R.string.to_date) + "</font>  : <b>" + data.getServiceDateTo() + "</b>";
+            holder.tv_to_date.setText(Html.fromHtml(toDate));
 
-            String f12 = "<font color='#696969'>" + context.getString(R.string.from_date) + "</font>  : <b>" + data.getServiceDateFrom() + "</b>";
-            holder.tv_from_date.setText(Html.fromHtml(f12));
+            String fromDate = "<font color='#696969'>" + context.getString(R.string.from_date) + "</font>  : <b>" + data.getServiceDateFrom() + "</b>";
+            holder.tv_from_date.setText(Html.fromHtml(fromDate));
 
             // Optional fields are hidden with GONE when null or empty, so the card collapses
             // instead of leaving a blank line.
             if (data.getDescriptionOfActivity() != null && data.getDescriptionOfActivity().length() > 0) {
-                String f13 = "<font color='#696969'>Activity Description</font>  : <b>" + data.getDescriptionOfActivity() + "</b>";
-                holder.tv_desc.setText(Html.fromHtml(f13));
+                String description = "<font color='#696969'>Activity Description</font>  : <b>" + data.getDescriptionOfActivity() + "</b>";
+                holder.tv_desc.setText(Html.fromHtml(description));
                 holder.tv_desc.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_desc.setVisibility(View.GONE);
@@ -149,16 +149,16 @@ public class FarmerBookingListRecyclerAdapter extends RecyclerView.Adapter<Farme
 
             // Land area must be non-null and strictly positive; zero or negative hides the row.
             if (data.getLandAreatobeOperated() != null && data.getLandAreatobeOperated() > 0) {
-                String f14 = "<font color='#696969'>Land Area to be Operated</font>  : <b>" + data.getLandAreatobeOperated() + "</b>";
-                holder.tv_area.setText(Html.fromHtml(f14));
+                String landArea = "<font color='#696969'>Land Area to be Operated</font>  : <b>" + data.getLandAreatobeOperated() + "</b>";
+                holder.tv_area.setText(Html.fromHtml(landArea));
                 holder.tv_area.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_area.setVisibility(View.GONE);
             }
 
             if (data.getCropNm() != null && data.getCropNm().length() > 0) {
-                String f15 = "<font color='#696969'>Crop Name</font>  : <b>" + data.getCropNm() + "</b>";
-                holder.tv_crop.setText(Html.fromHtml(f15));
+                String crop = "<font color='#696969'>Crop Name</font>  : <b>" + data.getCropNm() + "</b>";
+                holder.tv_crop.setText(Html.fromHtml(crop));
                 holder.tv_crop.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_crop.setVisibility(View.GONE);
@@ -204,16 +204,16 @@ public class FarmerBookingListRecyclerAdapter extends RecyclerView.Adapter<Farme
                 try {
                     if (data.getObjFarmerImplementsBookingDetails().get(0).getCost_per_hour() != null && data.getObjFarmerImplementsBookingDetails().get(0).getCost_per_hour().length() > 0)
                     {
-                        String f16 = "<font color='#696969'>" + context.getString(R.string.per_hour) + "</font>  : <b>" + data.getObjFarmerImplementsBookingDetails().get(0).getCost_per_hour() + "</b>";
-                        holder.tv_hiring_cost.setText(Html.fromHtml(f16));
+                        String perHour = "<font color='#696969'>" + context.getString(R.string.per_hour) + "</font>  : <b>" + data.getObjFarmerImplementsBookingDetails().get(0).getCost_per_hour() + "</b>";
+                        holder.tv_hiring_cost.setText(Html.fromHtml(perHour));
                         holder.tv_hiring_cost.setVisibility(View.VISIBLE);
                     } else {
                         holder.tv_hiring_cost.setVisibility(View.GONE);
                     }
                     if (data.getObjFarmerImplementsBookingDetails().get(0).getCost_per_acre() != null && data.getObjFarmerImplementsBookingDetails().get(0).getCost_per_acre().length() > 0)
                     {
-                        String f17 = "<font color='#696969'>" + context.getString(R.string.per_acre) + "</font>  : <b>" + data.getObjFarmerImplementsBookingDetails().get(0).getCost_per_acre() + "</b>";
-                        holder.tv_hiring_cost1.setText(Html.fromHtml(f17));
+                        String perAcre = "<font color='#696969'>" + context.getString(R.string.per_acre) + "</font>  : <b>" + data.getObjFarmerImplementsBookingDetails().get(0).getCost_per_acre() + "</b>";
+                        holder.tv_hiring_cost1.setText(Html.fromHtml(perAcre));
                         holder.tv_hiring_cost1.setVisibility(View.VISIBLE);
                     } else {
                         holder.tv_hiring_cost1.setVisibility(View.GONE);
@@ -224,8 +224,8 @@ public class FarmerBookingListRecyclerAdapter extends RecyclerView.Adapter<Farme
             }
 
 
-            String f17 = "<font color='#696969'>" + context.getString(R.string.txt_implement_name) + "</font>  : <b>" + implname + "</b>";
-            holder.tv_implement_name.setText(Html.fromHtml(f17));
+            String implementName = "<font color='#696969'>" + context.getString(R.string.txt_implement_name) + "</font>  : <b>" + implname + "</b>";
+            holder.tv_implement_name.setText(Html.fromHtml(implementName));
         } catch (Exception e) {
             Log.d("TAG", " " + e);
         }
