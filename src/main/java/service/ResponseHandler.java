@@ -32,13 +32,10 @@ public abstract class ResponseHandler<T> implements Callback<T> {
         // success. For example 204/100 == 2.
         if (response.code()/100 == 2) {
             onSuccess(response);
-        } else if (response.code()==400) {
-            // a 400 response is passed on to onFailure with the server's reason phrase
-            onFailure(response.code(),response.message());
         }
         else {
-            // Any other status, for example 404 or 500, is passed on with the server's reason
-            // phrase.
+            // Any other status, for example 400, 404 or 500, is passed on with the server's
+            // reason phrase.
             onFailure(response.code(),response.message());
         }
     }
