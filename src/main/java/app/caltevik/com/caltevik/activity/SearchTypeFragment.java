@@ -425,7 +425,6 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
                         }
                     } catch (Exception e) {
                         progressDialog.dismiss();
-                        e.getMessage();
                         CommomBehav.showAlertExit(getString(R.string.invalid_request), SearchTypeFragment.this);
                     }
                 }
