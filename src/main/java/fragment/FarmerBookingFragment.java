@@ -302,10 +302,7 @@ public class FarmerBookingFragment extends android.support.v4.app.Fragment imple
                         rural.setChecked(true);
                     showLocationMode();
                 }
-                rv_neerby_chc_list.setAdapter(null);
-                chcList.clear();
-                shownList = chcList;
-                selectedRBpos = -1;
+                clearChcList();
             }
         });
         locationurban.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -399,6 +396,17 @@ public class FarmerBookingFragment extends android.support.v4.app.Fragment imple
             }
         });
         return rootView;
+    }
+
+    /**
+     * Takes the CHCs of an earlier search off the screen, so none of them can be booked for a new
+     * address or implement.
+     */
+    private void clearChcList() {
+        rv_neerby_chc_list.setAdapter(null);
+        chcList.clear();
+        shownList = chcList;
+        selectedRBpos = -1;
     }
 
     /**
@@ -514,10 +522,7 @@ public class FarmerBookingFragment extends android.support.v4.app.Fragment imple
                                     @Override
                                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                                         implementSelected.clear();
-                                        rv_neerby_chc_list.setAdapter(null);
-                                        chcList.clear();
-                                        shownList = chcList;
-                                        selectedRBpos = -1;
+                                        clearChcList();
                                         if (i != 0) {
                                             implementSelected.add(("" + cHCImplementList.get(i).getImplementID()).trim());
                                             distanceflag = cHCImplementList.get(i).getDistance_flag();
