@@ -450,6 +450,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
             mAPIService.getChcDetail(CommomBehav.Encrypt(new Gson().toJson(tokenPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!isAdded()) return;
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
@@ -492,6 +493,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (!isAdded()) return;
                     Log.d("TAG", "Error " + t.getMessage());
                     progressDialog.dismiss();
                 }
@@ -555,6 +557,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
             mAPIService.getState(CommomBehav.Encrypt(new Gson().toJson(languageCodePojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!isAdded()) return;
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
@@ -613,6 +616,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (!isAdded()) return;
 
                     Log.d("TAG", "Error " + t.getMessage());
                     progressDialog.dismiss();
@@ -636,6 +640,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
             mAPIService.getDistic(CommomBehav.Encrypt(new Gson().toJson(districtMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!isAdded()) return;
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
@@ -724,6 +729,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (!isAdded()) return;
 
                     Log.d("TAG", "Error " + t.getMessage());
                     progressDialog.dismiss();
@@ -746,6 +752,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
             mAPIService.getSubDistrictMaster(CommomBehav.Encrypt(new Gson().toJson(subDistrictMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!isAdded()) return;
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
@@ -821,6 +828,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (!isAdded()) return;
 
                     Log.d("TAG", "Error " + t.getMessage());
                     progressDialog.dismiss();
@@ -843,6 +851,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
             mAPIService.getVillageMaster(CommomBehav.Encrypt(new Gson().toJson(villageMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!isAdded()) return;
 
                     try {
                         if (response.body() != null) {
@@ -891,6 +900,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (!isAdded()) return;
                     Log.d("TAG", "Error " + t.getMessage());
                     progressDialog.dismiss();
                 }
@@ -914,6 +924,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
             mAPIService.getTownMaster(CommomBehav.Encrypt(new Gson().toJson(townMasterPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!isAdded()) return;
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
@@ -950,6 +961,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (!isAdded()) return;
                     Log.d("TAG", "Error " + t.getMessage());
                     progressDialog.dismiss();
                 }
@@ -1188,6 +1200,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
             mAPIService.getCHCProfileUpdate(CommomBehav.Encrypt(new Gson().toJson(registationPojo), CommomBehav.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!isAdded()) return;
                     try {
                         if (response.body() != null) {
                             String res = CommomBehav.Decrypt(response.body().toString(), CommomBehav.key);
@@ -1217,6 +1230,7 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (!isAdded()) return;
                     Log.d("TAG", "Error " + t.getMessage());
                     progressDialog.dismiss();
 

@@ -92,12 +92,14 @@ public class FarmerBookingRecieverFragment extends Fragment {
             aService.getBookingReceivedList(cmnBehv.Encrypt(new Gson().toJson(mGetBookingListPojo), cmnBehv.key) + "@" + cmnBehv.getDeviceId()).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (!isAdded()) return;
                     Log.d("TAG", "Error " + t.getMessage());
                     progressDialog.dismiss();
                 }
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!isAdded()) return;
                     try {
                         if (response.body() != null) {
                             final String resp = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);

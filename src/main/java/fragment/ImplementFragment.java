@@ -89,11 +89,12 @@ public class ImplementFragment extends android.support.v4.app.Fragment implement
             AllImplementOtherPojo mAllOwnerRequestPojo= new AllImplementOtherPojo(chcid,"99",implementid,pref.getString("chctrid", null),pref.getString("chcurid", null));
             // Request body: encrypted JSON, then "@" and the device id
             Call<String> call = mservice.getImplementOthers(CommomBehav.Encrypt(new Gson().toJson(mAllOwnerRequestPojo), CommomBehav.key)+"@"+cmnBehv.getDeviceId());
-            // The callback runs after the request completes, possibly after the view is gone. It
-            // uses the view and the activity without checking either.
+            // The callback runs after the request completes, possibly after the user has left the
+            // screen; a reply for a screen that is no longer attached is dropped.
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    if (!isAdded()) return;
                     try {
                         // A null body covers non-success HTTP responses. The alert then shows the
                         // HTTP status message.
@@ -129,6 +130,7 @@ public class ImplementFragment extends android.support.v4.app.Fragment implement
                 }
                 @Override
                 public void onFailure(Call<String> call, Throwable e) {
+                    if (!isAdded()) return;
                     // A network failure is only logged and gets no alert, so the user just sees
                     // the dialog close.
                     Log.e("TAG", "Error " + e.getMessage());

@@ -154,6 +154,15 @@ public class HiringJobsTest {
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:9000000001", dial.getDataString());
 
+        // Back, twice, before the implements arrive: their reply finds the screen gone
+        list.getChildAt(0).performClick();
+        CalteVikActivity home = (CalteVikActivity) search.getActivity();
+        home.getSupportFragmentManager().executePendingTransactions();
+        Host.latestDialog().cancel();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        Host.settle();
+        assertTrue(search.isVisible());
+
         list.getChildAt(0).performClick();
         RecyclerView implementsList = implementsOf(search);
         String rows = Host.texts(implementsList);
