@@ -1364,9 +1364,9 @@ public class ChcUpdateProfileFragment extends Fragment implements View.OnClickLi
     @Override
     public void onStop() {
         super.onStop();
-        // Disconnect only if the client is connected. The request callbacks still dismiss the
-        // progress dialog if they arrive after this.
-        if (mGoogleApiClient.isConnected()) {
+        // Disconnect if the client is connected or still connecting. Request replies that arrive
+        // after this are handled only while the fragment is still added.
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.disconnect();
         }
     }

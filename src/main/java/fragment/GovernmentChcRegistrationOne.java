@@ -835,7 +835,7 @@ public class GovernmentChcRegistrationOne extends Fragment implements View.OnCli
     @Override
     public void onStop() {
         super.onStop();
-        if (mGoogleApiClient.isConnected()) {
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.disconnect();
         }
     }

@@ -538,9 +538,9 @@ public class PurchaseListFragment extends Fragment implements AdapterPurchaseLis
     public void onStop() {
         super.onStop();
         progressDialog.cancel();
-        // The client is disconnected only while connected, so stopping the fragment during a
-        // pending connect leaves the connection attempt alone.
-        if (mGoogleApiClient.isConnected()) {
+        // The client is disconnected while connected or connecting, so no connection reaches a
+        // stopped fragment; onStart connects it again.
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.disconnect();
         }
     }

@@ -1208,7 +1208,7 @@ public class RegistrationFarmerFragment extends Fragment implements View.OnClick
     @Override
     public void onStop() {
         super.onStop();
-        if (mGoogleApiClient.isConnected()) {
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.disconnect();
         }
     }

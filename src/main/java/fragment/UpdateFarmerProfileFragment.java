@@ -359,8 +359,8 @@ public class UpdateFarmerProfileFragment extends Fragment implements View.OnClic
     @Override
     public void onStop() {
         super.onStop();
-        // Disconnects only when connected, so a stop during a failed connection does nothing.
-        if (mGoogleApiClient.isConnected()) {
+        // Disconnects when connected or still connecting.
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.disconnect();
         }
     }

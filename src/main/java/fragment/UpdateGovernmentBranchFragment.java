@@ -716,8 +716,8 @@ public class UpdateGovernmentBranchFragment extends Fragment implements View.OnC
     @Override
     public void onStop() {
         super.onStop();
-        // The client is disconnected only while it reports connected.
-        if (mGoogleApiClient.isConnected()) {
+        // The client is disconnected while it reports connected or connecting.
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.disconnect();
         }
     }

@@ -2,6 +2,7 @@ package app.caltevik.com.caltevik;
 
 import static app.caltevik.com.caltevik.AccountJobsTest.account;
 import static app.caltevik.com.caltevik.AccountJobsTest.assertShown;
+import static app.caltevik.com.caltevik.AccountJobsTest.drawer;
 import static app.caltevik.com.caltevik.AccountJobsTest.header;
 import static app.caltevik.com.caltevik.AccountJobsTest.openDrawerItem;
 import static app.caltevik.com.caltevik.AccountJobsTest.phoneAt;
@@ -10,10 +11,12 @@ import static app.caltevik.com.caltevik.AccountJobsTest.shown;
 import static app.caltevik.com.caltevik.AccountJobsTest.string;
 import static app.caltevik.com.caltevik.AccountJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -77,6 +80,16 @@ public class ProfileJobsTest {
         CalteVikActivity home = Host.login(Host.startApp(), R.id.chcRb, R.id.societychcRb, "9123456801", "Chc@12345");
         assertShown("Please add at least one implement");
         Host.tapDialogButton(string(R.string.ok));
+
+        // Back, twice, before the profile has loaded: what comes later finds the screen gone
+        Fragment before = shown(home);
+        home.onNavigationItemSelected(drawer(home).findItem(R.id.nav_update_profile));
+        home.getSupportFragmentManager().executePendingTransactions();
+        Host.latestDialog().cancel();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        Host.settle();
+        assertSame(before, shown(home));
+
         openDrawerItem(home, R.id.nav_update_profile);
         View form = shown(home).getView();
         Spinner village = form.findViewById(R.id.vilageSpinner);

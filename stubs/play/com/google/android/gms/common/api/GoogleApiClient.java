@@ -56,6 +56,10 @@ public class GoogleApiClient {
         return connected;
     }
 
+    public boolean isConnecting() {
+        return connecting;
+    }
+
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
