@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import utils.CommomBehav;
 
 /**
- * The lint check is suppressed because the only constructor takes an argument, and the framework
- * needs a no-argument one to recreate the fragment.
+ * The lint check is suppressed for the constructor that takes the link. The link is kept in the
+ * arguments, so the framework can recreate the fragment through the no-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class WebViewFragment extends Fragment {
@@ -33,13 +33,14 @@ public class WebViewFragment extends Fragment {
     String mUrl, mLinkToOpen;
     private ProgressDialog progress;
 
-    /**
-     * The link value is kept only in a field, not in the arguments bundle, so it is not restored
-     * if the system recreates the fragment.
-     */
+    public WebViewFragment() {
+    }
+
     public WebViewFragment(String mLinkToOpen) {
 
-      this.mLinkToOpen = mLinkToOpen;
+      Bundle args = new Bundle();
+      args.putString("mLinkToOpen", mLinkToOpen);
+      setArguments(args);
 
     }
 
@@ -47,6 +48,7 @@ public class WebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.webview_fragment_layout, container, false);
         ButterKnife.bind(this, view);
+        mLinkToOpen = getArguments().getString("mLinkToOpen");
 
         // Only the value CONTACT_US, in any letter case, opens the report page; any other value,
         // including an unknown one, opens the PDF through the embedded viewer.
@@ -117,8 +119,10 @@ public class WebViewFragment extends Fragment {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // Each page start shows a new dialog and overwrites the reference, so only the last
-            // one is dismissed when a page finishes.
+            // A redirect starts another page before the first one finishes; its dialog goes first.
+            if (progress != null) {
+                progress.dismiss();
+            }
             progress = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.please_wait), true);
             progress.setCanceledOnTouchOutside(false);
         }

@@ -279,6 +279,21 @@ public class OtherJobsTest {
         drawer(home, R.id.nav_faq);
         android.webkit.WebView inApp = (android.webkit.WebView) shown(home).getView().findViewById(R.id.webview);
         assertEquals(FAQ, shadowOf(inApp).getLastLoadedUrl());
+
+        // a redirect starts a second page before the first has finished: no wait dialog stays up
+        android.webkit.WebViewClient client = shadowOf(inApp).getWebViewClient();
+        client.onPageStarted(inApp, FAQ, null);
+        client.onPageStarted(inApp, FAQ + "&r=1", null);
+        client.onPageFinished(inApp, FAQ + "&r=1");
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            assertFalse(d instanceof android.app.ProgressDialog && d.isShowing());
+
+        // the phone turned: the screen is made anew and opens the FAQ again
+        home.recreate();
+        Host.settle();
+        CalteVikActivity turned = (CalteVikActivity) ((org.robolectric.android.controller.ActivityController<?>)
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(home), "controller")).get();
+        assertEquals(FAQ, shadowOf((android.webkit.WebView) shown(turned).getView().findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
