@@ -57,8 +57,8 @@ import utils.CompressFile;
 import utils.MyTextView;
 
 /**
- * Screen for editing one implement's hiring details. The record to edit is read from the static
- * mImplementationAndHiringListData, so getDetails must have set it before the view is created.
+ * Screen for editing one implement's hiring details. The record to edit comes in the arguments,
+ * which a recreated screen gets back too, and is kept in the static mImplementationAndHiringListData.
  */
 public class ImplementHiringDetailsFragment extends Fragment implements View.OnClickListener, GetImplementHiringInterface {
 
@@ -335,6 +335,7 @@ public class ImplementHiringDetailsFragment extends Fragment implements View.OnC
 
         if (getArguments() != null) {
             CHCBranchId = getArguments().getString("CHCBRANCHID");
+            mImplementationAndHiringListData = (ImplementationAndHiringData) getArguments().getSerializable("IMPLEMENT");
         }
 
         cmnBehv.setupUI(parentLayout, getActivity());

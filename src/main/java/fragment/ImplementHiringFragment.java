@@ -184,15 +184,15 @@ public class ImplementHiringFragment extends Fragment {
                                 implementHiringRecyclerAdapter.setOnItemSelectedListener(new ImplementHiringRecyclerAdapter.OnItemSelectedListener() {
                                     @Override
                                     public void onItemSelected(int position) {
-                                        // The selected row is handed over through a static field,
-                                        // not through the Bundle. It must be set before the
-                                        // details fragment reads it.
+                                        // The selected row is handed over through a static field
+                                        // and the Bundle, which a recreated details screen gets back.
                                         ImplementHiringDetailsFragment.mImplementationAndHiringListData = mImplementationAndHiringPojo.getData().get(position);
                                         ImplementHiringDetailsFragment implementHiringDetailsFragment = new ImplementHiringDetailsFragment();
                                         Bundle args = new Bundle();
                                         // The branch is passed on so the details screen can work
                                         // against the same branch.
                                         args.putString("CHCBRANCHID", CHCBranchId);
+                                        args.putSerializable("IMPLEMENT", mImplementationAndHiringPojo.getData().get(position));
                                         implementHiringDetailsFragment.setArguments(args);
                                         cmnBehv.fragmentCall(implementHiringDetailsFragment, getFragmentManager());
                                     }
