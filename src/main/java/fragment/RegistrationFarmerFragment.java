@@ -379,6 +379,12 @@ public class RegistrationFarmerFragment extends Fragment implements View.OnClick
                     } else if (et_address.getText().toString().trim().length() == 0) {
                         cmnBehv = this.cmnBehv;
                         mesg = getString(R.string.enter_address);
+                    } else if (et_password.getText().toString().trim().length() == 0) {
+                        cmnBehv = this.cmnBehv;
+                        mesg = getString(R.string.enter_password);
+                    } else if (!et_password.getText().toString().trim().equals(et_confirm_password.getText().toString().trim())) {
+                        cmnBehv = this.cmnBehv;
+                        mesg = getString(R.string.password_match_with_confirm_password);
                     } else if (latitude == 0 && longitude == 0) {
                         cmnBehv = this.cmnBehv;
                         mesg = getString(R.string.gps_getting);
@@ -1036,7 +1042,7 @@ public class RegistrationFarmerFragment extends Fragment implements View.OnClick
             FarmerRegistrationPojo registrationPojo = new FarmerRegistrationPojo("", et_farmer_name.getText().toString().trim(),
                     et_mobileno.getText().toString().trim(),
                     "",
-                    CommomBehav.md5(et_mobileno.getText().toString().trim()).replace("\n", ""),
+                    CommomBehav.md5(et_password.getText().toString().trim()).replace("\n", ""),
                     et_address.getText().toString().trim(),
                     "",
                     stringdistId,

@@ -235,7 +235,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------ the jobs
 
     @Test
-    public void farmerRegistersWithTheSmsOtpAndLogsInWithTheMobileNumber() {
+    public void farmerRegistersWithTheSmsOtpAndLogsInWithTheChosenPassword() {
         ChcServer server = Host.server();
         phoneAt(26.85, 80.95);
         LoginActivity login = Host.startApp();
@@ -255,6 +255,12 @@ public class AccountJobsTest {
         pick(form, R.id.subdistrictSpinner, "Malihabad");
         pick(form, R.id.villageSpinner, "Kasmandi");
         type(form, R.id.et_address, "Near the temple, Kasmandi");
+        type(form, R.id.et_password, "Kisan@2025");
+        type(form, R.id.et_confirm_password, "Kisan@2026");
+        form.findViewById(R.id.btn_submit).performClick();
+        assertShown(string(R.string.password_match_with_confirm_password));
+        Host.tapDialogButton(string(R.string.ok));
+        type(form, R.id.et_confirm_password, "Kisan@2025");
         form.findViewById(R.id.btn_submit).performClick();
         assertShown("Farmer registered successfully.");
         Host.tapDialogButton(string(R.string.ok));
@@ -265,7 +271,7 @@ public class AccountJobsTest {
         assertEquals("Ram Singh", farmer.get("FarmerName").getAsString());
         assertEquals("5002", farmer.get("VillageCode").getAsString());
         assertEquals("26.85", farmer.get("latitude").getAsString());
-        CalteVikActivity home = Host.login(Host.follow(LoginActivity.class), R.id.farmerRb, 0, "9123456780", "9123456780");
+        CalteVikActivity home = Host.login(Host.follow(LoginActivity.class), R.id.farmerRb, 0, "9123456780", "Kisan@2025");
         assertTrue(drawer(home).findItem(R.id.nav_booking_list).isVisible());
     }
 
