@@ -242,7 +242,8 @@ public class GovernmentChcBranchRegistrationFragment extends Fragment implements
                                     }
                                 });
                             } else {
-
+                                // No blocks here: the villages are asked for without the last sub-district's block.
+                                stringblockId = "0";
                                 if (CommomBehav.checkConnection(getActivity())) {
                                     getVillage(langugaeId, stringsubdistId, stringblockId);
 
@@ -271,6 +272,8 @@ public class GovernmentChcBranchRegistrationFragment extends Fragment implements
                 public void onFailure(Call<String> call, Throwable t) {
                     Log.d("TAG", "Error " + t.getMessage());
                     progressDialog.dismiss();
+                    clearBlock();
+                    clearVillage();
                 }
             });
         } catch (Exception e) {

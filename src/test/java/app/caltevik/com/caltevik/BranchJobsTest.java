@@ -198,6 +198,18 @@ public class BranchJobsTest {
     }
 
     @Test
+    public void aBlockListThatFailsToLoadKeepsNoVillageOfTheLastSubDistrict() {
+        logIn(26.9350, 80.7800);
+        openBranches();
+        fillBranchForm("Govt CHC Nigohan");
+        Host.stopServer();
+        pick(home, R.id.subdistrictSpinner, "Mohanlalganj");
+        Host.settle();
+        Host.tap(home, R.id.btn_next);
+        answer(home.getString(R.string.select_the_village), "OK");
+    }
+
+    @Test
     public void updatesABranchsVillageWithANewPhoto() {
         logIn(26.9350, 80.7800);
         RecyclerView list = openBranches();
