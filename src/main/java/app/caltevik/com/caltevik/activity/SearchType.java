@@ -721,6 +721,9 @@ public class SearchType extends e implements LocationListener, NavigationView.a_
                                 // the exit alert, but the list above has already been shown. mMap
                                 // is only set once onMapReady has run.
                                 try {
+                                    mMap.a();
+                                    if (loc != null)
+                                        mMap.a(new i().a(new LatLng(loc.getLatitude(), loc.getLongitude())).a("I am here!"));
                                     for (int j = 0; j < chcList.size(); j++) {
                                         ImplementHiringDAO dao = chcList.get(j);
                                         Double dlatitude = Double.valueOf(dao.getLatitude());

@@ -365,9 +365,8 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
                             String soapResult = cmnBehv.Decrypt(response.body().toString(), cmnBehv.key);
                             CommonCHCPojo pojo = new com.google.gson.Gson().fromJson(soapResult, CommonCHCPojo.class);
                             if (pojo.getStatus().equals("Success")) {
-                                // Results replace the previous list, never append to it. Markers
-                                // already on the map are not removed, so repeated searches add
-                                // more markers.
+                                // Results replace the previous list and its markers (the
+                                // phone's own marker is put back), never append to them.
                                 chcList.clear();
                                 for (int chcNum = 0; chcNum < pojo.getData().size(); chcNum++) {
                                     ImplementHiringDAO dao = new ImplementHiringDAO(
@@ -394,6 +393,9 @@ public class SearchTypeFragment extends AppCompatActivity implements LocationLis
                                 rv_neerby_chc_list.setLayoutManager(mLayoutManager);
                                 rv_neerby_chc_list.setAdapter(chcRecyclerAdapter);
                                 try {
+                                    mMap.clear();
+                                    if (loc != null)
+                                        mMap.addMarker(new MarkerOptions().position(new LatLng(loc.getLatitude(), loc.getLongitude())).title("I am here!"));
                                     for (int i = 0; i < chcList.size(); i++) {
                                         ImplementHiringDAO dao = chcList.get(i);
                                         // Each marker is built from the latitude/longitude strings
