@@ -156,11 +156,7 @@ public class HiringJobsTest {
 
         // Back, twice, before the implements arrive: their reply finds the screen gone
         list.getChildAt(0).performClick();
-        CalteVikActivity home = (CalteVikActivity) search.getActivity();
-        home.getSupportFragmentManager().executePendingTransactions();
-        Host.latestDialog().cancel();
-        home.getSupportFragmentManager().popBackStackImmediate();
-        Host.settle();
+        Host.backTwiceBeforeItLoads(search.getActivity());
         assertTrue(search.isVisible());
 
         list.getChildAt(0).performClick();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -106,6 +107,17 @@ public final class Host {
             }
         }
         return false;
+    }
+
+    /**
+     * The user opened a screen (its transaction is still pending) and presses Back twice before it
+     * has loaded: the first closes its wait dialog, the second leaves it; then its replies come.
+     */
+    public static void backTwiceBeforeItLoads(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        latestDialog().cancel();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        settle();
     }
 
     /** Plays the system's part: waits for the app to start an activity, checks it, and starts it. */

@@ -84,10 +84,7 @@ public class ProfileJobsTest {
         // Back, twice, before the profile has loaded: what comes later finds the screen gone
         Fragment before = shown(home);
         home.onNavigationItemSelected(drawer(home).findItem(R.id.nav_update_profile));
-        home.getSupportFragmentManager().executePendingTransactions();
-        Host.latestDialog().cancel();
-        home.getSupportFragmentManager().popBackStackImmediate();
-        Host.settle();
+        Host.backTwiceBeforeItLoads(home);
         assertSame(before, shown(home));
 
         openDrawerItem(home, R.id.nav_update_profile);
